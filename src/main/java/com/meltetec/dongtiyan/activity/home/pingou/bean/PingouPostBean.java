@@ -1,0 +1,4 @@
+package com.meltetec.dongtiyan.activity.home.pingou.bean;
+
+public class PingouPostBean {
+}

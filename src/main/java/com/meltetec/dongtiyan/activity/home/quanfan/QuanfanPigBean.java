@@ -1,0 +1,7 @@
+package com.meltetec.dongtiyan.activity.home.quanfan;
+
+/**
+ * Has no fields or methods.
+ */
+public class QuanfanPigBean {
+}

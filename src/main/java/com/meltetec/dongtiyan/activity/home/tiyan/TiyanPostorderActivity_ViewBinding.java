@@ -1,0 +1,120 @@
+package com.meltetec.dongtiyan.activity.home.tiyan;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.meltetec.dongtiyan.R;
+import com.meltetec.dongtiyan.view.CustomRoundAngleImageView;
+
+public class TiyanPostorderActivity_ViewBinding implements Unbinder {
+  private TiyanPostorderActivity target;
+
+  private View fanhuiClick;
+  private View lladdressClick;
+  private View postdingClick;
+
+  public TiyanPostorderActivity_ViewBinding(TiyanPostorderActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public TiyanPostorderActivity_ViewBinding(final TiyanPostorderActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.fanhui, "field 'fanhui' and method 'onViewClicked'");
+    target.fanhui = Utils.castView(view, R.id.fanhui, "field 'fanhui'", ImageView.class);
+    fanhuiClick = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+    target.rightimg = Utils.findRequiredViewAsType(source, R.id.rightimg, "field 'rightimg'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.llselectadd = Utils.findRequiredViewAsType(source, R.id.llselectadd, "field 'llselectadd'", LinearLayout.class);
+    target.addardress = Utils.findRequiredViewAsType(source, R.id.addardress, "field 'addardress'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lladdress, "field 'lladdress' and method 'onViewClicked'");
+    target.lladdress = Utils.castView(view, R.id.lladdress, "field 'lladdress'", LinearLayout.class);
+    lladdressClick = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.shopname = Utils.findRequiredViewAsType(source, R.id.shopname, "field 'shopname'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", CustomRoundAngleImageView.class);
+    target.goodsname = Utils.findRequiredViewAsType(source, R.id.goodsname, "field 'goodsname'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+    target.guige = Utils.findRequiredViewAsType(source, R.id.guige, "field 'guige'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.peisong = Utils.findRequiredViewAsType(source, R.id.peisong, "field 'peisong'", TextView.class);
+    target.tvquan = Utils.findRequiredViewAsType(source, R.id.tvquan, "field 'tvquan'", TextView.class);
+    target.quan = Utils.findRequiredViewAsType(source, R.id.quan, "field 'quan'", RelativeLayout.class);
+    target.tvbeizhu = Utils.findRequiredViewAsType(source, R.id.tvbeizhu, "field 'tvbeizhu'", TextView.class);
+    target.beizhu = Utils.findRequiredViewAsType(source, R.id.beizhu, "field 'beizhu'", EditText.class);
+    target.yingfu = Utils.findRequiredViewAsType(source, R.id.yingfu, "field 'yingfu'", TextView.class);
+    target.allmoney = Utils.findRequiredViewAsType(source, R.id.allmoney, "field 'allmoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.postding, "field 'postding' and method 'onViewClicked'");
+    target.postding = Utils.castView(view, R.id.postding, "field 'postding'", TextView.class);
+    postdingClick = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    TiyanPostorderActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fanhui = null;
+    target.title = null;
+    target.rightText = null;
+    target.rightimg = null;
+    target.name = null;
+    target.phone = null;
+    target.address = null;
+    target.llselectadd = null;
+    target.addardress = null;
+    target.lladdress = null;
+    target.shopname = null;
+    target.img = null;
+    target.goodsname = null;
+    target.money = null;
+    target.guige = null;
+    target.num = null;
+    target.peisong = null;
+    target.tvquan = null;
+    target.quan = null;
+    target.tvbeizhu = null;
+    target.beizhu = null;
+    target.yingfu = null;
+    target.allmoney = null;
+    target.postding = null;
+
+    fanhuiClick.setOnClickListener(null);
+    fanhuiClick = null;
+    lladdressClick.setOnClickListener(null);
+    lladdressClick = null;
+    postdingClick.setOnClickListener(null);
+    postdingClick = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.meltetec.dongtiyan.activity.wode;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.meltetec.dongtiyan.R;
+
+public class DianpugzFragment_ViewBinding implements Unbinder {
+  private DianpugzFragment target;
+
+  /**
+   * Each lookup throws if the layout lacks that id or the view has another type, so layout and
+   * fields must match.
+   */
+  public DianpugzFragment_ViewBinding(DianpugzFragment target, View source) {
+    this.target = target;
+
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
+    target.linearkong = Utils.findRequiredViewAsType(source, R.id.linearkong, "field 'linearkong'", LinearLayout.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    DianpugzFragment target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycle = null;
+    target.linearkong = null;
+    target.refresh = null;
+  }
+}
