@@ -1,0 +1,15 @@
+// Stand-in for PlatActionListener of the JShare (Jiguang share) SDK.
+package cn.jiguang.share.android.api;
+
+import java.util.HashMap;
+
+/**
+ * Hears how a share ended.
+ */
+public interface PlatActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> data);
+
+    void onError(Platform platform, int action, int errorCode, Throwable error);
+
+    void onCancel(Platform platform, int action);
+}
