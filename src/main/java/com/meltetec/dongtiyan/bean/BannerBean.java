@@ -1,0 +1,10 @@
+package com.meltetec.dongtiyan.bean;
+
+public class BannerBean {
+
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+}

@@ -1,0 +1,81 @@
+package com.meltetec.dongtiyan.bean;
+
+import java.util.List;
+
+public class MiaoshaBean {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<BannerBean> banner;
+        private List<GoodsListBean> goods_list;
+
+        public List<BannerBean> getBanner() {
+            return banner;
+        }
+
+        public List<GoodsListBean> getGoods_list() {
+            return goods_list;
+        }
+
+        public static class BannerBean {
+            private String image;
+
+            public String getImage() {
+                return image;
+            }
+        }
+
+        public static class GoodsListBean {
+            private String goods_id;
+            private String shop_id;
+            private String goods_name;
+            private String goods_pic_url;
+            private String shop_price;
+            private int is_new;
+            private int seckill_end_time;
+
+            public String getGoods_id() {
+                return goods_id;
+            }
+
+            public String getShop_id() {
+                return shop_id;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getGoods_pic_url() {
+                return goods_pic_url;
+            }
+
+            public String getShop_price() {
+                return shop_price;
+            }
+
+            public int getIs_new() {
+                return is_new;
+            }
+
+            public int getSeckill_end_time() {
+                return seckill_end_time;
+            }
+        }
+    }
+}

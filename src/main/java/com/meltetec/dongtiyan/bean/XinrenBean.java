@@ -1,0 +1,67 @@
+package com.meltetec.dongtiyan.bean;
+
+import java.util.List;
+
+/**
+ * New-user goods.
+ */
+public class XinrenBean {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<GoodsListBean> goods_list;
+
+        public List<GoodsListBean> getGoods_list() {
+            return goods_list;
+        }
+
+        public static class GoodsListBean {
+            // ints: passed raw as the "goodsid"/"shopid" extras that LegoushopmsgActivity reads with getIntExtra
+            private int goods_id;
+            private int shop_id;
+            private String goods_name;
+            private String goods_pic_url;
+            private String shop_price;
+            private String market_price;
+
+            public int getGoods_id() {
+                return goods_id;
+            }
+
+            public int getShop_id() {
+                return shop_id;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getGoods_pic_url() {
+                return goods_pic_url;
+            }
+
+            public String getShop_price() {
+                return shop_price;
+            }
+
+            public String getMarket_price() {
+                return market_price;
+            }
+        }
+    }
+}

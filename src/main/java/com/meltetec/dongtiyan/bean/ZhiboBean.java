@@ -1,0 +1,4 @@
+package com.meltetec.dongtiyan.bean;
+
+public class ZhiboBean {
+}
