@@ -31,7 +31,9 @@ import com.meltetec.dongtiyan.interfaces.ILoginFragment;
 import com.meltetec.dongtiyan.mvp.base.MVPActivity;
 import com.meltetec.dongtiyan.presenter.LoginFragmentPresent;
 import com.meltetec.dongtiyan.utile.CountDownTimerUtils;
+import com.meltetec.dongtiyan.utile.SharedPreferencesUtil;
 import com.meltetec.dongtiyan.utile.StringUtiles;
+import com.meltetec.dongtiyan.view.XieyiDialog;
 
 /**
  * One screen holds both the login panel (lllogin) and the register panel (llzhuce), and only one
@@ -111,12 +113,26 @@ public class LoginActivity extends MVPActivity<LoginFragmentPresent> implements 
     public void bindData() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         countDownTimerUtils = new CountDownTimerUtils(getyzm, "zhuce", 60000, 1000);
+        // First start: the consent dialog; agreeing is remembered, disagreeing closes the app.
+        if (SharedPreferencesUtil.getshare("xieyi").isEmpty()) {
+            XieyiDialog xieyiDialog = new XieyiDialog(this);
+            xieyiDialog.setYesOnclickListener("同意", () -> {
+                getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString("xieyi", "1").commit();
+                xieyiDialog.dismiss();
+            });
+            xieyiDialog.setNoOnclickListener("不同意", () -> {
+                xieyiDialog.dismiss();
+                finish();
+            });
+            xieyiDialog.show();
+        }
     }
 
 
     @OnClick({R.id.btlogin, R.id.btzhuce, R.id.getyzm, R.id.login, R.id.zhuce, R.id.forgetpass, R.id.xieyi, R.id.yinsi})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.yinsi:
             case R.id.xieyi:
                 startActivity(new Intent(this, YinsiActivity.class));
                 break;

@@ -1,0 +1,57 @@
+package com.meltetec.dongtiyan.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.meltetec.dongtiyan.R;
+
+/**
+ * Binds YinsiActivity's title bar. fanhui calls the no-argument onViewClicked().
+ */
+public class YinsiActivity_ViewBinding implements Unbinder {
+  private YinsiActivity target;
+
+  private View fanhuiView;
+
+  public YinsiActivity_ViewBinding(YinsiActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public YinsiActivity_ViewBinding(final YinsiActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.fanhui, "field 'fanhui' and method 'onViewClicked'");
+    target.fanhui = Utils.castView(view, R.id.fanhui, "field 'fanhui'", ImageView.class);
+    fanhuiView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rightimg = Utils.findRequiredViewAsType(source, R.id.rightimg, "field 'rightimg'", ImageView.class);
+    target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    YinsiActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fanhui = null;
+    target.title = null;
+    target.rightimg = null;
+    target.rightText = null;
+
+    fanhuiView.setOnClickListener(null);
+    fanhuiView = null;
+  }
+}

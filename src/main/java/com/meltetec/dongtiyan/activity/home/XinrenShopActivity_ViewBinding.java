@@ -1,0 +1,61 @@
+package com.meltetec.dongtiyan.activity.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.meltetec.dongtiyan.R;
+
+/**
+ * Binds XinrenShopActivity's views. fanhui calls the no-argument onViewClicked().
+ */
+public class XinrenShopActivity_ViewBinding implements Unbinder {
+  private XinrenShopActivity target;
+
+  private View fanhuiView;
+
+  public XinrenShopActivity_ViewBinding(XinrenShopActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public XinrenShopActivity_ViewBinding(final XinrenShopActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.fanhui, "field 'fanhui' and method 'onViewClicked'");
+    target.fanhui = Utils.castView(view, R.id.fanhui, "field 'fanhui'", ImageView.class);
+    fanhuiView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+    target.rightimg = Utils.findRequiredViewAsType(source, R.id.rightimg, "field 'rightimg'", ImageView.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    XinrenShopActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fanhui = null;
+    target.title = null;
+    target.rightText = null;
+    target.rightimg = null;
+    target.recycle = null;
+
+    fanhuiView.setOnClickListener(null);
+    fanhuiView = null;
+  }
+}
