@@ -3,19 +3,23 @@ package com.meltetec.dongtiyan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.meltetec.dongtiyan.activity.MainActivity;
 import com.meltetec.dongtiyan.server.Backend;
+import com.meltetec.dongtiyan.view.XieyiDialog;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Test helper: the backend stand-in for this test JVM, the app pointed at it, and the host's waiting. */
@@ -55,6 +59,25 @@ public final class TestApp {
         return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
+    /** Launches the app and agrees to the first-start consent if it is asked. */
+    public static Activity agree() throws ClassNotFoundException {
+        Activity login = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof XieyiDialog && dialog.isShowing()) click(dialog, R.id.yes);
+        return login;
+    }
+
+    /** Logs in from the launcher as a user would and returns the main screen it opens. */
+    public static MainActivity login(String phone, String password) throws ClassNotFoundException {
+        Activity login = agree();
+        type(login, R.id.dlphone, phone);
+        type(login, R.id.dlpassword, password);
+        click(login, R.id.check);
+        click(login, R.id.btlogin);
+        if (!idleUntil(login::isFinishing)) throw new AssertionError("login did not finish: " + toast());
+        return next(login, MainActivity.class);
+    }
+
     /** The next activity that the given one started, created and shown. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -70,6 +93,11 @@ public final class TestApp {
 
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
