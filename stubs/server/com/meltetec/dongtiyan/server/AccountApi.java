@@ -27,6 +27,11 @@ final class AccountApi {
     }
 
     private static void auth(Map<String, Backend.Api> m, Store st) {
+        m.put("api/user/login/WechatLogin", r -> {
+            // WeChat's sign-in service can't be had: the code is kept and the sign-in refused.
+            st.wechatCodes.add(r.need("code", "缺少code"));
+            throw fail("暂不支持微信登录");
+        });
         m.put("api/user/login/AppLogin", r -> {
             String phone = r.need("username", "请输入手机号");
             String pass = r.need("password", "请输入密码");

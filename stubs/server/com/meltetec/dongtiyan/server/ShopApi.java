@@ -342,6 +342,8 @@ final class ShopApi {
             }
             return ok("获取成功", a);
         });
+        m.put("api/legou_goods/legou_goods/app_xinren", r -> ok("获取成功",
+                o("goods_list", rows(st, list(st, g -> i(g, "xinren") == 1, "0"), r.page()))));
         m.put("api/legou_goods/shop_goods_list/app_index", r -> {
             JsonObject shop = shop(st, r.s("shop_id"));
             Predicate<JsonObject> p = g -> i(g, "shop_id") == i(shop, "id") && inTab(g, r.s("type"));

@@ -40,6 +40,7 @@ public final class Store {
             applies, messages;
     /** Phone to the last SMS code sent to it (the SMS outbox). */
     public final Map<String, String> sms = new HashMap<>();
+    public final List<String> wechatCodes = new ArrayList<>();
     public final Map<String, Integer> tokens = new HashMap<>();
     public final Set<String> uploadTokens = new HashSet<>();
     public final Map<String, byte[]> uploads = new HashMap<>();

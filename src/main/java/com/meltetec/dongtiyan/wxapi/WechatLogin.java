@@ -1,23 +1,21 @@
 package com.meltetec.dongtiyan.wxapi;
 
 import com.meltetec.dongtiyan.utile.LogCat;
+import com.meltetec.dongtiyan.utile.StringUtiles;
 import com.meltetec.dongtiyan.utile.okhttp.OkHttpUtils;
 import com.meltetec.dongtiyan.utile.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
 /**
- * 微信登录: exchanges the authorisation code for an access token at WeChat's OAuth endpoint.
+ * 微信登录: hands the authorisation code to the server, which exchanges it with WeChat.
  */
 public class WechatLogin {
 
     public static void getToken(String code) {
         OkHttpUtils.post()
-                .url("https://api.weixin.qq.com/sns/oauth2/access_token")
-                .addParams("appid", "YOUR_WECHAT_APP_ID")
-                .addParams("secret", "YOUR_WECHAT_APP_SECRET")
+                .url(StringUtiles.URL + "api/user/login/WechatLogin")
                 .addParams("code", code)
-                .addParams("grant_type", "authorization_code")
                 .build()
                 .execute(new StringCallback() {
                     @Override

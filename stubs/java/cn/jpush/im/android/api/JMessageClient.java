@@ -1,7 +1,9 @@
 // Stand-in for JMessageClient of the JMessage (Jiguang IM) SDK.
 package cn.jpush.im.android.api;
 
+import cn.jpush.im.android.api.event.NotificationClickEvent;
 import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
@@ -12,7 +14,7 @@ import java.util.Map;
 
 /**
  * The chat service kept in this process: any user name and password log in, and the
- * conversations are those the app opened. No messages arrive, so receivers hear no events.
+ * conversations are those the app opened or a message opened; receivers hear a notification tap.
  */
 public class JMessageClient {
     private static UserInfo myInfo;
@@ -44,13 +46,13 @@ public class JMessageClient {
         return conversations.get(targetId + "@" + appKey);
     }
 
-    /**
-     * Opens the conversation with targetId of appKey, keeping the one already open.
-     */
     public static List<Conversation> getConversationList() {
         return new ArrayList<>(conversations.values());
     }
 
+    /**
+     * Opens the conversation with targetId of appKey, keeping the one already open.
+     */
     public static Conversation createSingleConversation(String targetId, String appKey, String title) {
         Conversation conversation = getSingleConversation(targetId, appKey);
         if (conversation == null) {
@@ -58,5 +60,17 @@ public class JMessageClient {
             conversations.put(targetId + "@" + appKey, conversation);
         }
         return conversation;
+    }
+
+    /**
+     * The service's part: a message from targetId of appKey arrives, which opens its conversation, and the user
+     * taps its notification, which each receiver hears in its onEvent(NotificationClickEvent).
+     */
+    public static void clickNotification(String targetId, String appKey, String title) throws Exception {
+        createSingleConversation(targetId, appKey, title);
+        NotificationClickEvent event = new NotificationClickEvent(new Message(targetId, appKey));
+        for (Object receiver : eventReceivers) {
+            receiver.getClass().getMethod("onEvent", NotificationClickEvent.class).invoke(receiver, event);
+        }
     }
 }
