@@ -179,7 +179,11 @@ public class KamipostOrderActivity extends MVPActivity<KamiPostorderPresenter> i
             case R.id.lladdress:
                 startActivity(new Intent(this, AddressActivity.class).putExtra("dizhi", 1));
                 break;
+            case R.id.fanhui:
+                finish();
+                break;
             case R.id.duihuan:
+                user_note = beizhu.getText().toString();
                 // The checks run in order: the card password must be entered first, then an
                 // address must exist.
                 if (etkami.getText().toString().isEmpty()) {
