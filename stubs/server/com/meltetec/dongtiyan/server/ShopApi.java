@@ -46,7 +46,7 @@ final class ShopApi {
         List<JsonObject> l = where(st.goods, p);
         Comparator<JsonObject> c = tab.equals("1") ? Comparator.comparingLong(g -> -l(g, "add_time"))
                 : tab.equals("2") ? Comparator.comparingInt(g -> -i(g, "sold_num"))
-                : tab.equals("3") ? Comparator.comparingDouble(g -> d(g, "shop_price"))
+                : tab.equals("3") ? Comparator.comparingDouble(g -> d(g, kind(g, "exchange") ? "exchange_price" : "shop_price"))
                 : Comparator.comparingInt(g -> i(g, "id"));
         l.sort(c);
         return l;
