@@ -127,14 +127,15 @@ public final class Backend {
             data = store.uploads.get(key);
         }
         if (data == null && key.startsWith("seed/")) {
-            data = Store.SEED_PNG;
+            data = key.endsWith(".apk") ? Store.SEED_APK : Store.SEED_PNG;
         }
         if (data == null) {
             send(ex, 404, "text/plain", new byte[0]);
             return;
         }
         String type = key.endsWith(".png") ? "image/png" : key.endsWith(".jpg") || key.endsWith(".jpeg") ? "image/jpeg"
-                : key.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
+                : key.endsWith(".mp4") ? "video/mp4" : key.endsWith(".apk") ? "application/vnd.android.package-archive"
+                : "application/octet-stream";
         send(ex, 200, type, data);
     }
 

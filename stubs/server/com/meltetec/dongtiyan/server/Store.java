@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,12 +27,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** The stand-in's in-memory state: the seed catalogue plus everything users do. Records are Gson JsonObjects. */
 public final class Store {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final byte[] SEED_PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+    /** The file served at the version record's url: an archive standing in for the new APK. */
+    static final byte[] SEED_APK = apk();
     static final SecureRandom RND = new SecureRandom();
 
     public final JsonObject seed;
@@ -84,6 +89,21 @@ public final class Store {
                 paid(o);
             }
         }
+    }
+
+    private static byte[] apk() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] dex = new byte[20000];
+        new java.util.Random(1).nextBytes(dex);
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write("<manifest package=\"com.meltetec.dongtiyan\" android:versionCode=\"2\"/>".getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("classes.dex"));
+            zip.write(dex);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static String readSeed() {
