@@ -99,7 +99,7 @@ public class NewUpdateManager {
 
                     while (true) {
                         int numread = is.read(buf);
-                        count += numread;
+                        count += Math.max(numread, 0);
                         progress = (int) (((float) count / length) * 100);//算出刻度
 
                         //更新进度
