@@ -56,7 +56,7 @@ public class MywenGuanFragment extends MVPsFragment<MywendaPresenter> implements
 
         // page is sent as a string, so 1 becomes "1". myGuanzhu writes to tiwenlist and adapter,
         // which are created below, so the reply must come after this method returns.
-        getPresenter().getHuida(getContext(), page + "");
+        getPresenter().getGuanzhu(getContext(), page + "");
         layoutManager = new LinearLayoutManager(getContext());
         recycle.setLayoutManager(layoutManager);
         tiwenlist = new ArrayList<>();
