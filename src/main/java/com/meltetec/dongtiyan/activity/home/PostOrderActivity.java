@@ -283,7 +283,7 @@ public class PostOrderActivity extends MVPActivity<PostOrderPresenter> implement
                     break;
                 // Rebate order: the address is one space-joined string, as for exchange goods.
                 case "2":
-                    getPresenter().postquanfan(this, shopid, dianname, goodsid, names, "1", speckey, speckeyname, shouname, shouprovide + " " + shoucity + " " + shouaire + " " + shouaddress, shouphone, user_note, shimoney, xiaoshu(allmoneys), xiaoshu(postage));
+                    getPresenter().postquanfan(this, shopid, dianname, goodsid, names, "1", speckey, speckeyname, shouname, shouprovide + " " + shoucity + " " + shouaire + " " + shouaddress, shouphone, user_note, shimoney, xiaoshu(allmoneys + postage), xiaoshu(postage));
                     break;
                 // These types subtract both coupon amounts from the payable total.
                 case "7":
@@ -424,10 +424,9 @@ public class PostOrderActivity extends MVPActivity<PostOrderPresenter> implement
         peisong.setText("￥" + succecBean.getPostage());
         num.setText("×" + nums);
         Glide.with(this).load(succecBean.getGoods_pic_url()).into(img);
-        // Unlike getData, this total already includes postage, and postage is also stored
-        // separately below.
-        allmoneys = Double.valueOf(succecBean.getShop_price()) * nums + Double.valueOf(succecBean.getPostage());
-        allmoney.setText("￥" + xiaoshu(allmoneys));
+        // As in getData, this total leaves postage out; postage is stored separately below.
+        allmoneys = Double.valueOf(succecBean.getShop_price()) * nums;
+        allmoney.setText("￥" + xiaoshu(allmoneys + Double.valueOf(succecBean.getPostage())));
         shimoney = succecBean.getShop_price();
         postage = Double.valueOf(succecBean.getPostage());
         money.setText(succecBean.getShop_price());

@@ -44,8 +44,8 @@ public class QuanfanListBean {
         }
 
         public static class GoodsListBean {
-            private String goods_id;
-            private String shop_id;
+            private int goods_id;
+            private int shop_id;
             private String goods_name;
             private String goods_pic_url;
             private String shop_price;
@@ -53,11 +53,11 @@ public class QuanfanListBean {
             private int is_new;
             private int is_postage;
 
-            public String getGoods_id() {
+            public int getGoods_id() {
                 return goods_id;
             }
 
-            public String getShop_id() {
+            public int getShop_id() {
                 return shop_id;
             }
 
