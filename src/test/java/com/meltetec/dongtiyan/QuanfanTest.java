@@ -22,7 +22,9 @@ import com.meltetec.dongtiyan.activity.MainActivity;
 import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
 import com.meltetec.dongtiyan.activity.home.PostOrderActivity;
 import com.meltetec.dongtiyan.activity.home.duihuan.DuihuanmsgActivity;
+import com.meltetec.dongtiyan.activity.home.duihuan.DuihuanOrdermsgActivity;
 import com.meltetec.dongtiyan.activity.home.quanfan.QuanfanListActivity;
+import com.meltetec.dongtiyan.activity.home.quanfan.QuanfanPinglunActivity;
 import com.meltetec.dongtiyan.activity.home.quanfan.QuanfanSouActivity;
 import com.meltetec.dongtiyan.activity.wode.OrderActivity;
 import com.meltetec.dongtiyan.server.Store;
@@ -138,7 +140,145 @@ public class QuanfanTest {
         }
     }
 
+    @Test
+    public void ordersByTabCancelThenDelete() throws Exception {
+        MainActivity main = login("13800000000", "123456");
+        JsonObject mine = order(122, 1);
+        RecyclerView rv = orderTab(main, 1);
+        int unpaid;
+        synchronized (STORE) {
+            unpaid = (int) STORE.orders.stream().filter(o -> o.get("kind").getAsString().equals("allback") && o.get("user_id").getAsInt() == 1
+                    && !o.has("deleted") && o.get("order_status").getAsInt() == 1).count();
+        }
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == unpaid));
+        assertEquals("等待付款", text(row(rv, 0), R.id.tvzhuang));
+        assertEquals("实付款:￥" + mine.get("order_amount").getAsString(), text(row(rv, 0), R.id.allmoney));
+        row(rv, 0).findViewById(R.id.graybutton).performClick();
+        View cancel = popup().getContentView();
+        row(cancel.findViewById(R.id.recycle), 2).findViewById(R.id.linear).performClick();
+        cancel.findViewById(R.id.tijiao).performClick();
+        assertTrue(idleUntil(() -> text(row(rv, 0), R.id.tvzhuang).equals("交易关闭")));
+        synchronized (STORE) {
+            assertEquals(7, mine.get("order_status").getAsInt());
+            assertEquals("卖家缺货", mine.get("cancel_reason").getAsString());
+        }
+        row(rv, 0).findViewById(R.id.graybutton).performClick();
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == unpaid - 1));
+        synchronized (STORE) {
+            assertTrue(mine.get("deleted").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void orderDetailConfirmsReceiptThenOpensReview() throws Exception {
+        MainActivity main = login("13800000000", "123456");
+        JsonObject mine = order(121, 3);
+        RecyclerView rv = orderTab(main, 3);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0 && text(row(rv, 0), R.id.tvzhuang).equals("卖家已发货")));
+        row(rv, 0).findViewById(R.id.linear).performClick();
+        DuihuanOrdermsgActivity shipped = next(main, DuihuanOrdermsgActivity.class);
+        View root = shipped.getWindow().getDecorView();
+        assertTrue(idleUntil(() -> text(root, R.id.title).equals("等待收货")));
+        assertEquals(mine.get("order_sn").getAsString(), text(root, R.id.tvordernum));
+        assertEquals("￥" + mine.get("order_amount").getAsString(), text(root, R.id.tvallprice));
+        assertEquals("确认收货", text(root, R.id.redbttton1));
+        click(shipped, R.id.redbttton1);
+        assertTrue(idleUntil(shipped::isFinishing));
+        synchronized (STORE) {
+            assertEquals(4, mine.get("order_status").getAsInt());
+        }
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), DuihuanOrdermsgActivity.class)
+                .putExtra("order_id", mine.get("id").getAsString()).putExtra("order_type", "2");
+        DuihuanOrdermsgActivity received = Robolectric.buildActivity(DuihuanOrdermsgActivity.class, again).setup().get();
+        assertTrue(idleUntil(() -> text(received.getWindow().getDecorView(), R.id.redbttton1).equals("去评价")));
+        click(received, R.id.redbttton1);
+        Intent review = shadowOf(received).getNextStartedActivity();
+        assertEquals(QuanfanPinglunActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("1", review.getStringExtra("shop_id"));
+        assertEquals(mine.get("id").getAsString(), review.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void reviewWithPictureUploadsAndClosesTheOrder() throws Exception {
+        MainActivity main = login("13800000000", "123456");
+        JsonObject mine = order(123, 4);
+        RecyclerView rv = orderTab(main, 4);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0 && text(row(rv, 0), R.id.tvzhuang).equals("交易成功")));
+        row(rv, 0).findViewById(R.id.redbutton).performClick();
+        QuanfanPinglunActivity review = next(main, QuanfanPinglunActivity.class);
+        click(review, R.id.right_text);
+        assertEquals("请添加评论内容", toast());
+
+        // a picture from the album, cropped: the test plays both the album and the cropper
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.io.File picked = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "picked.jpg");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        android.widget.GridView grid = review.findViewById(R.id.gridview);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ((android.app.AlertDialog) menu).getListView().performItemClick(null, 1, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent album = shadowOf(review).getNextStartedActivity();
+        shadowOf(review).receiveResult(album, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        Intent crop = shadowOf(review).getNextStartedActivity();
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        new java.io.File(out.getPath()).getParentFile().mkdirs();
+        java.nio.file.Files.write(new java.io.File(out.getPath()).toPath(), "cropped".getBytes());
+        shadowOf(review).receiveResult(crop, Activity.RESULT_OK, new Intent());
+
+        type(review, R.id.content, "大米很香");
+        click(review, R.id.right_text);
+        assertTrue(idleUntil(review::isFinishing));
+        assertEquals("评价成功", toast());
+        synchronized (STORE) {
+            assertEquals(5, mine.get("order_status").getAsInt());
+            JsonObject r = STORE.reviews.get(STORE.reviews.size() - 1);
+            assertEquals("大米很香", r.get("content").getAsString());
+            assertEquals(mine.get("id").getAsInt(), r.get("order_id").getAsInt());
+            String img = r.getAsJsonArray("images").get(0).getAsString();
+            assertArrayEquals("cropped".getBytes(), STORE.uploads.get(img.substring(img.indexOf("upload/") + 7)));
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Me tab, full-return orders, the page of this tab (0 all .. 4 to review). */
+    private static RecyclerView orderTab(MainActivity main, int tab) {
+        click(main, R.id.llwd);
+        Fragment me = main.getSupportFragmentManager().getFragments().stream().filter(f -> !f.isHidden() && f.getId() == R.id.frag).findFirst().get();
+        me.getView().findViewById(R.id.lljl).performClick();
+        OrderActivity orders = next(main, OrderActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment quanfan = orders.getSupportFragmentManager().findFragmentById(R.id.frag);
+        androidx.viewpager.widget.ViewPager pager = quanfan.getView().findViewById(R.id.show);
+        pager.setCurrentItem(tab);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment page = quanfan.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getInt("type") == tab).findFirst().get();
+        return page.getView().findViewById(R.id.recycle);
+    }
+
+    /** An earlier purchase of the logged-in user (the stand-in's confirm endpoint), moved on to status by WeChat / the merchant. */
+    private static JsonObject order(int goodsId, int status) throws Exception {
+        JsonObject r = post("api/orders/allback_orders/app_confirm_order", "token", prefs().getString("token", ""),
+                "goods_id", "" + goodsId, "address", "广东省 深圳市 南山区 科技园路1号", "consignee", "张三", "mobile", "13800000000");
+        synchronized (STORE) {
+            String sn = r.getAsJsonObject("data").get("order_sn").getAsString();
+            STORE.move(sn, status);
+            return STORE.order(sn);
+        }
+    }
+
+    private static JsonObject post(String path, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int k = 0; k < kv.length; k += 2) {
+            form.append(k == 0 ? "" : "&").append(kv[k]).append('=').append(URLEncoder.encode(kv[k + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(BACKEND.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
 
     /** From the start to the full-return list, then the detail of the goods with this name. */
     private static DuihuanmsgActivity detail(String name) throws Exception {

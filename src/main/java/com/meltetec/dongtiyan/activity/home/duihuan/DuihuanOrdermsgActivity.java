@@ -417,7 +417,7 @@ public class DuihuanOrdermsgActivity extends MVPActivity<DuihuanoredermsgPresent
                             intent.putExtra("goods_specname", goods_specname);
                             intent.putExtra("goods_type", "3");
                             intent.putExtra("order_id",order_id);
-                            intent.putExtra("shop_id", shopid);
+                            intent.putExtra("shop_id", shopid + "");
                             startActivity(intent);
                         }
                         break;
