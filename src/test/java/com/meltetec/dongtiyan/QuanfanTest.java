@@ -23,12 +23,15 @@ import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
 import com.meltetec.dongtiyan.activity.home.PostOrderActivity;
 import com.meltetec.dongtiyan.activity.home.duihuan.DuihuanmsgActivity;
 import com.meltetec.dongtiyan.activity.home.duihuan.DuihuanOrdermsgActivity;
+import com.meltetec.dongtiyan.activity.home.hongbao.HongbaoActivity;
+import com.meltetec.dongtiyan.activity.home.hongbao.HongbaomoreActivity;
 import com.meltetec.dongtiyan.activity.home.quanfan.QuanfanListActivity;
 import com.meltetec.dongtiyan.activity.home.quanfan.QuanfanPinglunActivity;
 import com.meltetec.dongtiyan.activity.home.quanfan.QuanfanSouActivity;
 import com.meltetec.dongtiyan.activity.wode.OrderActivity;
 import com.meltetec.dongtiyan.server.Store;
 import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.net.HttpURLConnection;
@@ -240,7 +243,82 @@ public class QuanfanTest {
         }
     }
 
+    @Test
+    public void redPacketsOfPaidOrdersAreClaimedOnceEach() throws Exception {
+        MainActivity main = login("13900000001", "123456");
+        JsonObject first = order(122, 2), second = order(123, 2);
+        HongbaoActivity hongbao = nav(main, 45, HongbaoActivity.class);
+        View root = hongbao.getWindow().getDecorView();
+        RecyclerView log = hongbao.findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> root.findViewById(R.id.img2).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, root.findViewById(R.id.img3).getVisibility());
+        double before = balance(2);
+        click(hongbao, R.id.img1);
+        assertTrue(idleUntil(() -> root.findViewById(R.id.img2).getVisibility() == View.GONE && log.getAdapter().getItemCount() == 1));
+        String amount = String.format("%.2f", balance(2) - before);
+        assertEquals("29.90", amount);
+        assertEquals("+  29.90  领取成功", text(root, R.id.tishi));
+        assertEquals("+29.90", text(row(log, 0), R.id.moneys));
+        click(hongbao, R.id.img1);
+        assertTrue(idleUntil(() -> root.findViewById(R.id.img1).getVisibility() == View.GONE && log.getAdapter().getItemCount() == 2));
+        assertEquals("+13.80", text(row(log, 0), R.id.moneys));
+        synchronized (STORE) {
+            for (JsonObject o : new JsonObject[]{first, second}) {
+                assertEquals(1, STORE.plans.stream().filter(p -> p.get("order_id").getAsInt() == o.get("id").getAsInt())
+                        .findFirst().get().get("claimed").getAsInt());
+            }
+        }
+    }
+
+    @Test
+    public void redPacketHistoryPagesOnLoadMore() throws Exception {
+        MainActivity main = login("13900000002", "123456");
+        String token = prefs().getString("token", "");
+        for (int k = 0; k < 11; k++) order(122, 2);
+        JsonObject today = post("api/orders/allback_orders/today_plan_bouns", "token", token, "request_type", "2");
+        while (today.getAsJsonObject("data").getAsJsonArray("list").size() > 0) {
+            String id = today.getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+            assertEquals(1, post("api/orders/allback_orders/allback_plan_bouns", "token", token, "id", id, "request_type", "2").get("code").getAsInt());
+            today = post("api/orders/allback_orders/today_plan_bouns", "token", token, "request_type", "2");
+        }
+        HongbaoActivity hongbao = nav(main, 45, HongbaoActivity.class);
+        click(hongbao, R.id.right_text);
+        HongbaomoreActivity more = next(hongbao, HongbaomoreActivity.class);
+        RecyclerView rv = more.findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 10));
+        assertEquals("+29.90", text(row(rv, 9), R.id.moneys));
+        loadMore(more.findViewById(R.id.refresh));
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 11));
+        loadMore(more.findViewById(R.id.refresh));
+        assertTrue(idleUntil(() -> "暂无更多数据".equals(toast())));
+        assertEquals(11, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void redPacketsAfterTheSessionEndedAskToLogInAgain() throws Exception {
+        MainActivity main = login("13800000000", "123456");
+        synchronized (STORE) {
+            STORE.tokens.remove(prefs().getString("token", ""));
+        }
+        nav(main, 45, HongbaoActivity.class);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertEquals("登录已失效，请重新登录", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private static double balance(int user) {
+        synchronized (STORE) {
+            return STORE.user(user).get("balance").getAsDouble();
+        }
+    }
+
+    /** Plays the user's pull-up at the end of the list. */
+    private static void loadMore(SmartRefreshLayout refresh) throws Exception {
+        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        f.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) f.get(refresh)).onLoadMore(refresh);
+    }
 
     /** Me tab, full-return orders, the page of this tab (0 all .. 4 to review). */
     private static RecyclerView orderTab(MainActivity main, int tab) {
