@@ -48,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Full-return goods (browse, detail, buy, orders, order detail, review) and their red packets (claim, history). */
@@ -65,7 +64,8 @@ public class QuanfanTest {
             goods = STORE.goods.stream().filter(g -> g.get("kind").getAsString().equals("allback")).collect(Collectors.toList());
         }
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == goods.size() + 3));
-        assertEquals(1, ((com.youth.banner.Banner) row(rv, 0).findViewById(R.id.banner)).getRealCount());
+        assertEquals(STORE.seed.getAsJsonObject("banners").getAsJsonArray("allback").size(),
+                ((com.youth.banner.Banner) row(rv, 0).findViewById(R.id.banner)).getRealCount());
         click(list, R.id.righttext);
         Dialog rules = ShadowDialog.getLatestDialog();
         assertEquals("购物全返规则", text(rules.getWindow().getDecorView(), R.id.titles));
