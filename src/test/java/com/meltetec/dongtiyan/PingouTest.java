@@ -139,6 +139,28 @@ public class PingouTest {
     }
 
     @Test
+    public void openANewGroupThatShowsOnceWeChatReportsItPaid() throws Exception {
+        PingouMsgActivity msg = detail("拼购 水果礼盒 5斤");
+        click(msg, R.id.groupbuy);
+        View spec = popup();
+        tag(spec, 0).performClick();
+        assertEquals("￥59.90", text(spec, R.id.pop_money));
+        int before = lastId();
+        spec.findViewById(R.id.bottomqued).performClick();
+        PingouPostOrderActivity post = next(msg, PingouPostOrderActivity.class);
+        assertTrue(idleUntil(() -> "张三".equals(text(root(post), R.id.name))));
+        click(post, R.id.postding);
+        assertTrue(idleUntil(() -> popup().findViewById(R.id.button_fu) != null));
+        JsonObject order = newOrder(before);
+        assertEquals("PT" + order.get("order_sn").getAsString(), order.get("pindan_sn").getAsString());
+        synchronized (STORE) {
+            STORE.move(order.get("order_sn").getAsString(), 2);
+        }
+        PingouMsgActivity again = Robolectric.buildActivity(PingouMsgActivity.class, msg.getIntent()).setup().get();
+        assertTrue(idleUntil(() -> "已有1人在拼单，可直接参与".equals(text(root(again), R.id.pinnum))));
+    }
+
+    @Test
     public void buyAloneAtTheSinglePriceAndLeavePaymentForTheOrderList() throws Exception {
         PingouMsgActivity msg = detail("拼购 水果礼盒 5斤");
         click(msg, R.id.onebuy);
