@@ -730,7 +730,7 @@ final class OrderApi {
             String p = "api/" + k[0] + "/";
             String kind = k[1];
             m.put(p + "app_order_list", r -> {
-                int tab = r.s("order_status").isEmpty() ? r.i("biao", 0) : r.i("order_status", 0);
+                int tab = r.i("order_status", 0);
                 JsonArray a = new JsonArray();
                 page(mine(st, r.user(), kind, tab), r.page()).forEach(o -> a.add(view(o.getAsJsonObject())));
                 return ok("获取成功", a);

@@ -68,7 +68,7 @@ public class PingouOrderListPresenter extends BasePresenter<IPingouOrderList> {
     public void loadmore(final Context context, String biao, String page) {
         OkHttpUtils.post().url(StringUtiles.URL + "api/orders/pindan_orders/app_order_list")
                 .addParams("token", SharedPreferencesUtil.getshare("token"))
-                .addParams("biao", biao)
+                .addParams("order_status", biao)
                 .addParams("page", page)
                 .build().execute(new StringCallback() {
             @Override
@@ -84,7 +84,7 @@ public class PingouOrderListPresenter extends BasePresenter<IPingouOrderList> {
                 int code = pingouOrderListBean.getCode();
                 switch (code) {
                     case 1:
-                        getView().getJson(pingouOrderListBean.getData());
+                        getView().loadmore(pingouOrderListBean.getData());
                         break;
                     case 2:
 
