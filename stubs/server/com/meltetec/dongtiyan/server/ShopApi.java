@@ -391,9 +391,10 @@ final class ShopApi {
                 throw fail("验证码错误");
             }
             st.sms.remove(s(u, "phone"));
-            st.applies.add(o("id", st.id(), "user_id", i(u, "id"), "shop_name", name, "type_id", type,
+            int id = st.id();
+            st.applies.add(o("id", id, "user_id", i(u, "id"), "shop_name", name, "type_id", type,
                     "store_type", r.s("store_type"), "status", 0, "create_time", now()));
-            return ok("申请已提交，请等待审核", o("cates", st.seed.get("shop_cates")));
+            return ok("申请已提交，请等待审核", o("shop_id", id));
         });
     }
 

@@ -22,6 +22,11 @@ public class LeimuBean {
 
     public static class DataBean {
         private List<CatesBean> cates;
+        private String shop_id;
+
+        public String getShop_id() {
+            return shop_id;
+        }
 
         public List<CatesBean> getCates() {
             return cates;

@@ -57,7 +57,7 @@ public class OpenShopPersenter extends BasePresenter<IOpenShopActivity> {
                         LeimuBean bean = gson.fromJson(response, LeimuBean.class);
                         switch (bean.getCode()) {
                             case 1:
-                                getView().getLeimu(bean.getData().getCates());
+                                getView().getData(bean.getData().getShop_id());
                                 break;
                             case 2:
                                 ShixiaoDialog.openDialog(context, bean.getMsg());
