@@ -374,7 +374,7 @@ public class NewHomeFragment extends MVPsFragment<HomeFragmentPresenter> impleme
                             case 2:
                                 //乐购商品详情（轮播图）
                                 Intent intent = new Intent(getContext(), LegoushopmsgActivity.class);
-                                intent.putExtra("goodsid", "" + lunbolist.get(position).getApp_details_id());
+                                intent.putExtra("goodsid", lunbolist.get(position).getApp_details_id());
                                 intent.putExtra("shopid", lunbolist.get(position).getShop_id());
                                 intent.putExtra("goods_type", "1");
                                 startActivity(intent);
@@ -425,7 +425,7 @@ public class NewHomeFragment extends MVPsFragment<HomeFragmentPresenter> impleme
                                 // seckill showcase clicks.
                                 intent.putExtra("biao", 1);
                                 intent.putExtra("goodsid", "" + lunbolist.get(position).getApp_details_id());
-                                intent.putExtra("shopid", lunbolist.get(position).getShop_id());
+                                intent.putExtra("shopid", "" + lunbolist.get(position).getShop_id());
                                 intent.putExtra("goods_type", "2");
                                 startActivity(intent);
                                 break;
@@ -624,8 +624,7 @@ public class NewHomeFragment extends MVPsFragment<HomeFragmentPresenter> impleme
                     Intent intent = new Intent(getContext(), MiaoShaMsgActivity.class);
                     intent.putExtra("biao", 1);
                     intent.putExtra("goodsid", "" + miaoshalist.get(0).getGoods_id());
-                    // The shop id goes as a String here, but the seckill banner click passes it
-                    // unconverted.
+                    // The shop id goes as a String here, as MiaoShaMsgActivity reads it.
                     intent.putExtra("shopid", "" + miaoshalist.get(0).getShop_id());
                     startActivity(intent);
                 }
