@@ -114,7 +114,9 @@ final class ShopApi {
         m.put("api/legou_goods/legou_goods/app_sort_list", r -> {
             Predicate<JsonObject> p = g -> kind(g, "legou") && cat(r, g, "cat_id1") && cat(r, g, "cat_id2")
                     && cat(r, g, "cat_id3");
-            return ok("获取成功", rows(st, list(st, p, r.s("tab")), r.page()));
+            // This list sends its own sort codes: 1 best selling, 2 cheapest, 4 newest.
+            String tab = r.s("tab").equals("1") ? "2" : r.s("tab").equals("2") ? "3" : r.s("tab").equals("4") ? "1" : "0";
+            return ok("获取成功", rows(st, list(st, p, tab), r.page()));
         });
         m.put("api/goods/Experiencegoods/sort_list", r -> {
             JsonArray a = new JsonArray();
