@@ -374,7 +374,7 @@ public class NewHomeFragment extends MVPsFragment<HomeFragmentPresenter> impleme
                             case 2:
                                 //乐购商品详情（轮播图）
                                 Intent intent = new Intent(getContext(), LegoushopmsgActivity.class);
-                                intent.putExtra("goodsid", "" + lunbolist.get(position).getApp_details_id());
+                                intent.putExtra("goodsid", lunbolist.get(position).getApp_details_id());
                                 intent.putExtra("shopid", lunbolist.get(position).getShop_id());
                                 intent.putExtra("goods_type", "1");
                                 startActivity(intent);
