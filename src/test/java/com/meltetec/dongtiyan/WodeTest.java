@@ -12,6 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.meltetec.dongtiyan.activity.MainActivity;
+import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
+import com.meltetec.dongtiyan.activity.home.duihuan.DuihuanActivity;
+import com.meltetec.dongtiyan.activity.home.duihuan.KamiduihuanFragment;
+import com.meltetec.dongtiyan.activity.home.duihuan.KamipostOrderActivity;
+import com.meltetec.dongtiyan.activity.home.duihuan.KamishopmsgActivity;
+import com.meltetec.dongtiyan.activity.wode.AddressActivity;
 import com.meltetec.dongtiyan.activity.wode.MyFragment;
 import com.meltetec.dongtiyan.activity.wode.MytuiguangActivity;
 import com.meltetec.dongtiyan.activity.wode.TongzhiActivity;
@@ -200,6 +206,97 @@ public class WodeTest {
     }
 
     @Test
+    public void addressesAddEditDeleteAndDefault() throws Exception {
+        String phone = newUser("");
+        MainActivity main = login(phone, "123456");
+        me(main).getView().findViewById(R.id.address).performClick();
+        ActivityController<AddressActivity> screen = open(main, AddressActivity.class);
+        AddressActivity list = screen.get();
+        RecyclerView rows = list.findViewById(R.id.recycle);
+        click(list, R.id.baocun);
+        assertEquals("请填写完整的收货信息", toast());
+        fill(list, "赵六", "华强北1号");
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 1));
+        fill(list, "钱七", "中关村2号");
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 2));
+        assertEquals("赵六", text(item(rows, 0), R.id.name));
+        assertEquals(View.VISIBLE, item(rows, 0).findViewById(R.id.moren).getVisibility());
+        assertEquals(View.GONE, item(rows, 1).findViewById(R.id.moren).getVisibility());
+
+        item(rows, 1).findViewById(R.id.linear).performClick();
+        AddressActivity edit = next(list, AddressActivity.class);
+        assertEquals("中关村2号", text(edit, R.id.etaddress));
+        type(edit, R.id.etaddress, "中关村9号");
+        click(edit, R.id.cbmoren);
+        click(edit, R.id.baocun);
+        assertTrue(idleUntil(edit::isFinishing));
+        screen.pause().stop().restart().start().resume();
+        assertTrue(idleUntil(() -> "钱七".equals(text(item(rows, 0), R.id.name))));
+        assertEquals("广东省深圳市福田区中关村9号", text(item(rows, 0), R.id.address));
+        assertEquals(View.VISIBLE, item(rows, 0).findViewById(R.id.moren).getVisibility());
+
+        item(rows, 0).findViewById(R.id.linear).performClick();
+        AddressActivity delete = next(list, AddressActivity.class);
+        click(delete, R.id.right_text);
+        assertTrue(idleUntil(delete::isFinishing));
+        assertEquals("删除成功", toast());
+        screen.pause().stop().restart().start().resume();
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 1));
+        assertEquals("赵六", text(item(rows, 0), R.id.name));
+        assertEquals(View.VISIBLE, item(rows, 0).findViewById(R.id.moren).getVisibility());
+        synchronized (STORE) {
+            int id = STORE.userByPhone(phone).get("id").getAsInt();
+            assertEquals(1, STORE.addresses.stream().filter(a -> a.get("user_id").getAsInt() == id).count());
+        }
+    }
+
+    @Test
+    public void orderScreenAddressRowTakesTheChosenAddress() throws Exception {
+        String phone = newUser("");
+        MainActivity main = login(phone, "123456");
+        me(main).getView().findViewById(R.id.address).performClick();
+        AddressActivity mine = next(main, AddressActivity.class);
+        fill(mine, "赵六", "华强北1号");
+        fill(mine, "钱七", "中关村2号");
+        assertTrue(idleUntil(() -> ((RecyclerView) mine.findViewById(R.id.recycle)).getAdapter().getItemCount() == 2));
+
+        click(main, R.id.llhome);
+        NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView nav = home.getView().findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> nav.getAdapter() != null && nav.getAdapter().getItemCount() > 0));
+        int at = -1;
+        synchronized (STORE) {
+            for (int i = 0; i < STORE.seed.getAsJsonArray("navigation").size(); i++) {
+                if (STORE.seed.getAsJsonArray("navigation").get(i).getAsJsonObject().get("id").getAsInt() == 15) at = i;
+            }
+        }
+        item(nav, at).findViewById(R.id.linear).performClick();
+        DuihuanActivity duihuan = next(main, DuihuanActivity.class);
+        RecyclerView[] kami = new RecyclerView[1];
+        assertTrue(idleUntil(() -> {
+            for (Fragment f : duihuan.getSupportFragmentManager().getFragments()) {
+                if (f instanceof KamiduihuanFragment && f.getView() != null) kami[0] = f.getView().findViewById(R.id.recycle);
+            }
+            return kami[0] != null && kami[0].getAdapter() != null && kami[0].getAdapter().getItemCount() > 3;
+        }));
+        item(kami[0], 2).findViewById(R.id.linear).performClick();
+        KamishopmsgActivity detail = next(duihuan, KamishopmsgActivity.class);
+        assertTrue(idleUntil(() -> text(detail, R.id.shop_content).length() > 0));
+        click(detail, R.id.duihuan);
+        ActivityController<KamipostOrderActivity> order = open(detail, KamipostOrderActivity.class);
+        KamipostOrderActivity confirm = order.get();
+        assertTrue(idleUntil(() -> "赵六".equals(text(confirm, R.id.name))));
+        click(confirm, R.id.lladdress);
+        AddressActivity pick = next(confirm, AddressActivity.class);
+        RecyclerView rows = pick.findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 2));
+        item(rows, 1).findViewById(R.id.linear).performClick();
+        assertTrue(idleUntil(pick::isFinishing));
+        order.pause().stop().restart().start().resume();
+        assertTrue(idleUntil(() -> "钱七".equals(text(confirm, R.id.name))));
+    }
+
+    @Test
     public void referralsListTheUserRegisteredWithThisInviter() throws Exception {
         String inviter = newUser("");
         String invited = newUser(inviter);
@@ -289,6 +386,24 @@ public class WodeTest {
         java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
         f.setAccessible(true);
         ((OnLoadMoreListener) f.get(refresh)).onLoadMore(refresh);
+    }
+
+    /** The next activity from's last action started, kept under its controller (to play coming back to it). */
+    private static <T extends android.app.Activity> ActivityController<T> open(android.app.Activity from, Class<T> type) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Types a new address in Shenzhen into the form and saves it. */
+    private static void fill(AddressActivity form, String name, String street) {
+        type(form, R.id.etname, name);
+        type(form, R.id.etphone, "13700001111");
+        type(form, R.id.etprivince, "广东省");
+        type(form, R.id.etcity, "深圳市");
+        type(form, R.id.etarea, "福田区");
+        type(form, R.id.etaddress, street);
+        click(form, R.id.baocun);
     }
 
     private static void money(String phone, String account, String amount) {

@@ -16,12 +16,14 @@ import butterknife.internal.Utils;
 import com.meltetec.dongtiyan.R;
 
 /**
- * Binds AddressActivity's views. fanhui and baocun go to onViewClicked(View).
+ * Binds AddressActivity's views. fanhui, right_text and baocun go to onViewClicked(View).
  */
 public class AddressActivity_ViewBinding implements Unbinder {
   private AddressActivity target;
 
   private View fanhuiView;
+
+  private View rightTextView;
 
   private View baocunView;
 
@@ -43,7 +45,15 @@ public class AddressActivity_ViewBinding implements Unbinder {
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_text, "field 'rightText' and method 'onViewClicked'");
+    target.rightText = Utils.castView(view, R.id.right_text, "field 'rightText'", TextView.class);
+    rightTextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.rightimg = Utils.findRequiredViewAsType(source, R.id.rightimg, "field 'rightimg'", ImageView.class);
     target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
     target.etname = Utils.findRequiredViewAsType(source, R.id.etname, "field 'etname'", EditText.class);
@@ -86,6 +96,8 @@ public class AddressActivity_ViewBinding implements Unbinder {
 
     fanhuiView.setOnClickListener(null);
     fanhuiView = null;
+    rightTextView.setOnClickListener(null);
+    rightTextView = null;
     baocunView.setOnClickListener(null);
     baocunView = null;
   }
