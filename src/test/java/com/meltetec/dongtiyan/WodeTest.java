@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -18,7 +19,13 @@ import com.meltetec.dongtiyan.activity.home.duihuan.KamiduihuanFragment;
 import com.meltetec.dongtiyan.activity.home.duihuan.KamipostOrderActivity;
 import com.meltetec.dongtiyan.activity.home.duihuan.KamishopmsgActivity;
 import com.meltetec.dongtiyan.activity.wode.AddressActivity;
+import com.meltetec.dongtiyan.activity.home.duihuan.DuihuanmsgActivity;
+import com.meltetec.dongtiyan.activity.home.legou.LegoushopmsgActivity;
+import com.meltetec.dongtiyan.activity.home.miaosha.MiaoShaMsgActivity;
+import com.meltetec.dongtiyan.activity.home.pingou.PingouMsgActivity;
+import com.meltetec.dongtiyan.activity.home.tiyan.TiyanShangpinMsgActivity;
 import com.meltetec.dongtiyan.activity.wode.MyFragment;
+import com.meltetec.dongtiyan.activity.wode.SoucangActivity;
 import com.meltetec.dongtiyan.activity.wode.MytuiguangActivity;
 import com.meltetec.dongtiyan.activity.wode.TongzhiActivity;
 import com.meltetec.dongtiyan.activity.wode.XiaoxiListActivity;
@@ -294,6 +301,52 @@ public class WodeTest {
         assertTrue(idleUntil(pick::isFinishing));
         order.pause().stop().restart().start().resume();
         assertTrue(idleUntil(() -> "钱七".equals(text(confirm, R.id.name))));
+    }
+
+    @Test
+    public void favouritesInSixTabsEachOpenItsDetail() throws Exception {
+        String phone = newUser("");
+        int[] goods = {151, 102, 121, 131, 108, 141};
+        synchronized (STORE) {
+            int uid = STORE.userByPhone(phone).get("id").getAsInt();
+            for (int type = 0; type < 6; type++) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", 700000 + seq * 10 + type);
+                c.addProperty("user_id", uid);
+                c.addProperty("goods_id", goods[type]);
+                c.addProperty("goods_type", String.valueOf(type));
+                c.addProperty("create_time", System.currentTimeMillis() / 1000);
+                STORE.collects.add(c);
+            }
+        }
+        MainActivity main = login(phone, "123456");
+        MyFragment me = me(main);
+        assertEquals("6", text(me.getView(), R.id.tvssnum));
+        me.getView().findViewById(R.id.llsoucang).performClick();
+        SoucangActivity soucang = next(main, SoucangActivity.class);
+        Class<?>[] details = {TiyanShangpinMsgActivity.class, LegoushopmsgActivity.class, DuihuanmsgActivity.class,
+                PingouMsgActivity.class, MiaoShaMsgActivity.class, DuihuanmsgActivity.class};
+        for (int type = 0; type < 6; type++) {
+            String name;
+            int tab0 = type;
+            synchronized (STORE) {
+                name = STORE.goods.stream().filter(g -> g.get("id").getAsInt() == goods[tab0]).findFirst().get()
+                        .get("goods_name").getAsString();
+            }
+            ((ViewPager) soucang.findViewById(R.id.show)).setCurrentItem(type);
+            RecyclerView[] rows = new RecyclerView[1];
+            int tab = type;
+            assertTrue(idleUntil(() -> {
+                for (Fragment f : soucang.getSupportFragmentManager().getFragments()) {
+                    if (f.getArguments().getInt("type") == tab && f.getView() != null) rows[0] = f.getView().findViewById(R.id.recycle);
+                }
+                return rows[0] != null && rows[0].getAdapter().getItemCount() == 1;
+            }));
+            assertEquals(name, text(item(rows[0], 0), R.id.name));
+            item(rows[0], 0).findViewById(R.id.linear).performClick();
+            android.app.Activity detail = next(soucang, details[type].asSubclass(android.app.Activity.class));
+            assertTrue(name, idleUntil(() -> name.equals(text(detail, R.id.shop_content))));
+        }
     }
 
     @Test

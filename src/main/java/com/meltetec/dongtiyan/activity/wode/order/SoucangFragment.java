@@ -152,7 +152,7 @@ public class SoucangFragment extends MVPsFragment<SoucangPresenter> implements I
                 Intent intentmiaosha=new Intent(getContext(),MiaoShaMsgActivity.class);
                 intentmiaosha.putExtra("biao",1);
                 intentmiaosha.putExtra("goodsid",""+list.get(position).getGoods_id());
-                intentmiaosha.putExtra("shopid",list.get(position).getGoods().getShop_id());
+                intentmiaosha.putExtra("shopid",""+list.get(position).getGoods().getShop_id());
                 intentmiaosha.putExtra("goods_type","2");
                 startActivity(intentmiaosha);
                 break;
