@@ -24,7 +24,10 @@ import com.meltetec.dongtiyan.activity.home.legou.LegoushopmsgActivity;
 import com.meltetec.dongtiyan.activity.home.miaosha.MiaoShaMsgActivity;
 import com.meltetec.dongtiyan.activity.home.pingou.PingouMsgActivity;
 import com.meltetec.dongtiyan.activity.home.tiyan.TiyanShangpinMsgActivity;
+import com.meltetec.dongtiyan.activity.home.duihuan.DuihuanorderlistFragment;
 import com.meltetec.dongtiyan.activity.wode.MyFragment;
+import com.meltetec.dongtiyan.activity.wode.OrderActivity;
+import com.meltetec.dongtiyan.activity.wode.WuliumsgActivity;
 import com.meltetec.dongtiyan.activity.wode.SoucangActivity;
 import com.meltetec.dongtiyan.activity.wode.MytuiguangActivity;
 import com.meltetec.dongtiyan.activity.wode.TongzhiActivity;
@@ -347,6 +350,44 @@ public class WodeTest {
             android.app.Activity detail = next(soucang, details[type].asSubclass(android.app.Activity.class));
             assertTrue(name, idleUntil(() -> name.equals(text(detail, R.id.shop_content))));
         }
+    }
+
+    @Test
+    public void trackTheParcelOfAShippedExchangeOrder() throws Exception {
+        String phone = newUser("");
+        String number = "SF9" + (100000 + seq);
+        synchronized (STORE) {
+            JsonObject o = STORE.order("1041").deepCopy();
+            o.addProperty("id", 500000 + seq);
+            o.addProperty("user_id", STORE.userByPhone(phone).get("id").getAsInt());
+            o.addProperty("order_sn", "2099" + (500000 + seq));
+            o.addProperty("invoice_number", number);
+            o.addProperty("invoice_time", System.currentTimeMillis() / 1000 - 7200);
+            o.addProperty("order_status", 3);
+            o.remove("confirm_time");
+            STORE.orders.add(o);
+        }
+        MainActivity main = login(phone, "123456");
+        me(main).getView().findViewById(R.id.lldui).performClick();
+        OrderActivity orders = next(main, OrderActivity.class);
+        RecyclerView[] rows = new RecyclerView[1];
+        assertTrue(idleUntil(() -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof DuihuanorderlistFragment && c.getView() != null && c.getArguments().getInt("type") == 0) {
+                        rows[0] = c.getView().findViewById(R.id.recycle);
+                    }
+                }
+            }
+            return rows[0] != null && rows[0].getAdapter().getItemCount() == 1;
+        }));
+        item(rows[0], 0).findViewById(R.id.graybutton).performClick();
+        WuliumsgActivity parcel = next(orders, WuliumsgActivity.class);
+        assertTrue(idleUntil(() -> text(parcel, R.id.nums).equals("快递单号:" + number)));
+        assertEquals("顺丰速运", text(parcel, R.id.kudiname));
+        assertEquals("物流状态:在途中", text(parcel, R.id.types));
+        RecyclerView steps = parcel.findViewById(R.id.recycle);
+        assertEquals(2, steps.getAdapter().getItemCount());
     }
 
     @Test
