@@ -202,7 +202,8 @@ public class PlusDianpuTest {
 
         int before = count(STORE.follows, f -> f.get("user_id").equals(u.get("id")));
         click(home, R.id.guanzhu);
-        assertTrue(idleUntil(() -> count(STORE.follows, f -> f.get("user_id").equals(u.get("id"))) == before + 1));
+        assertTrue(idleUntil(() -> followState(home) == 1));
+        assertEquals(before + 1, count(STORE.follows, f -> f.get("user_id").equals(u.get("id"))));
         click(home, R.id.guanzhu);
         assertTrue(idleUntil(() -> count(STORE.follows, f -> f.get("user_id").equals(u.get("id"))) == before));
     }
@@ -219,7 +220,8 @@ public class PlusDianpuTest {
         assertEquals(shop.get("province").getAsString() + shop.get("area").getAsString(), text(card, R.id.tvaddress));
         assertTrue(text(card, R.id.tvping).startsWith("用户评价"));
         click(card, R.id.guanzhu);
-        assertTrue(idleUntil(() -> count(STORE.follows, f -> f.get("user_id").equals(u.get("id")) && f.get("shop_id").getAsInt() == 3) == 1));
+        assertTrue(idleUntil(() -> followState(card) == 1));
+        assertEquals(1, count(STORE.follows, f -> f.get("user_id").equals(u.get("id")) && f.get("shop_id").getAsInt() == 3));
         click(card, R.id.guanzhu);
         assertTrue(idleUntil(() -> count(STORE.follows, f -> f.get("user_id").equals(u.get("id")) && f.get("shop_id").getAsInt() == 3) == 0));
     }
@@ -379,5 +381,16 @@ public class PlusDianpuTest {
     private static <V extends View> V find(View root, Class<V> type) {
         for (View v : all(root)) if (type.isInstance(v)) return type.cast(v);
         return null;
+    }
+
+    /** The follow state the screen acts on next (its guanzhudata), set once the reply has arrived. */
+    private static int followState(Activity shopScreen) {
+        try {
+            java.lang.reflect.Field field = shopScreen.getClass().getDeclaredField("guanzhudata");
+            field.setAccessible(true);
+            return field.getInt(shopScreen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
