@@ -154,6 +154,9 @@ final class OrderApi {
         v.add("shipping_number", o.get("invoice_number"));
         v.add("shipping_time", o.get("invoice_time"));
         v.add("shipping_price", o.get("freight"));
+        if (i(o, "order_status") == 1) {
+            v.addProperty("close_time", l(o, "create_time") + 30 * 60); // unpaid: the detail counts down to this
+        }
         v.remove("coupon_ids");
         return v;
     }
