@@ -272,7 +272,7 @@ public class PostOrderActivity extends MVPActivity<PostOrderPresenter> implement
                     // Only this type can send a nonzero useEu; the others pass "0".
                     if (EU) {
                         if (Double.valueOf(user_coin) > allmoneys + postage - quanmoney) {
-                            useEu = xiaoshu(Double.valueOf(user_coin) - (allmoneys + postage - quanmoney));
+                            useEu = xiaoshu(allmoneys + postage - quanmoney);
                         } else {
                             useEu = xiaoshu(Double.valueOf(user_coin));
                         }

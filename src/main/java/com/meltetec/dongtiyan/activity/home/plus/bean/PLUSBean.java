@@ -41,17 +41,17 @@ public class PLUSBean {
         }
 
         public static class GoodsListBean {
-            private String goods_id;
-            private String shop_id;
+            private int goods_id;
+            private int shop_id;
             private String goods_name;
             private String goods_pic_url;
             private String shop_price;
 
-            public String getGoods_id() {
+            public int getGoods_id() {
                 return goods_id;
             }
 
-            public String getShop_id() {
+            public int getShop_id() {
                 return shop_id;
             }
 

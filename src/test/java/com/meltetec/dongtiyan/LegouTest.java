@@ -1,0 +1,285 @@
+package com.meltetec.dongtiyan;
+
+import static com.meltetec.dongtiyan.TestApp.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.meltetec.dongtiyan.activity.MainActivity;
+import com.meltetec.dongtiyan.activity.home.PostOrderActivity;
+import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
+import com.meltetec.dongtiyan.activity.home.legou.LegouActivity;
+import com.meltetec.dongtiyan.activity.home.legou.LegouSouActivity;
+import com.meltetec.dongtiyan.activity.home.legou.LegoushopmsgActivity;
+import com.meltetec.dongtiyan.activity.home.plus.NewplusActivity;
+import com.meltetec.dongtiyan.server.Store;
+import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.a.a;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.youth.banner.Banner;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Shop goods (legou): list, search, detail, buy now, cart, cart checkout, orders, order detail, review. */
+@RunWith(RobolectricTestRunner.class)
+public class LegouTest {
+    private static final Store STORE = BACKEND.store();
+
+    @Test
+    public void browseSortsAndFiltersByCategory() throws Exception {
+        LegouActivity legou = openLegou();
+        RecyclerView rv = legou.findViewById(R.id.recycle);
+        Banner banner = item(rv, 0).findViewById(R.id.banner);
+        assertEquals(1, banner.getRealCount());
+        assertEquals("修护精华液 30ml", text(item(rv, 2), R.id.name)); // tab 1: newest first
+        click(legou, R.id.tvxiao);
+        assertTrue(idleUntil(() -> "每日坚果 750g".equals(text(item(rv, 2), R.id.name))));
+        click(legou, R.id.tvprice);
+        TagFlowLayout tags = legou.findViewById(R.id.shoptag);
+        assertEquals(3, tags.getChildCount());
+        tags.getChildAt(1).performClick(); // 美妆个护
+        click(legou, R.id.queren);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 2 + 3));
+        assertEquals("保湿面霜 50g", text(item(rv, 2), R.id.name));
+        assertEquals("修护精华液 30ml", text(item(rv, 3), R.id.name));
+    }
+
+    @Test
+    public void searchFindsGoodsAndOpensDetail() throws Exception {
+        LegouActivity legou = openLegou();
+        click(legou, R.id.rela);
+        LegouSouActivity sou = next(legou, LegouSouActivity.class);
+        type(sou, R.id.etsou, "耳机");
+        click(sou, R.id.sousuo);
+        RecyclerView rv = sou.findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        item(rv, 0).findViewById(R.id.linear).performClick();
+        Intent detail = shadowOf(sou).getNextStartedActivity();
+        assertEquals(101, detail.getIntExtra("goodsid", 0));
+        assertEquals(1, detail.getIntExtra("shopid", 0));
+    }
+
+
+    @Test
+    public void detailShowsGoodsTakesCouponFavouritesAndAddsToCart() throws Exception {
+        LegoushopmsgActivity d = detail(openLegou(), "无线蓝牙耳机 降噪版");
+        assertEquals("￥199.00", text(d.getWindow().getDecorView(), R.id.tvmoney));
+        assertEquals("优品数码旗舰店", text(d.getWindow().getDecorView(), R.id.shopname));
+        assertEquals("小林", text(d.getWindow().getDecorView(), R.id.name));
+        assertTrue(text(d.getWindow().getDecorView(), R.id.wenti1).endsWith("？"));
+        assertTrue(text(d.getWindow().getDecorView(), R.id.wenti2).endsWith("？"));
+        JsonObject user = STORE.userByPhone("13800000000");
+        // coupon: the popup lists the shop's two coupons; the first is already taken, the second is taken now
+        click(d, R.id.lingquan);
+        RecyclerView coupons = popup().findViewById(R.id.recycle);
+        assertEquals("已领取", text(item(coupons, 0), R.id.tvquan));
+        item(coupons, 1).findViewById(R.id.rlquan).performClick();
+        assertTrue(idleUntil(() -> "领取成功".equals(toast())));
+        synchronized (STORE) {
+            assertTrue(STORE.coupons.stream().anyMatch(c -> c.get("user_id").getAsInt() == user.get("id").getAsInt()
+                    && c.get("kind").getAsString().equals("shop") && c.has("coupon_id") && c.get("coupon_id").getAsInt() == 2));
+        }
+        // favourite: the seeded favourite is removed
+        click(d, R.id.shoucang);
+        assertTrue(idleUntil(() -> !"领取成功".equals(toast())));
+        synchronized (STORE) {
+            assertFalse(STORE.collects.stream().anyMatch(c -> c.get("user_id").getAsInt() == 1 && c.get("goods_id").getAsInt() == 101));
+        }
+        // add to cart: the spec picker opens, 黑色 is picked
+        int before = cartNum(1, "101_2");
+        click(d, R.id.addcar);
+        pickSpec(1);
+        popup().findViewById(R.id.addgouwu).performClick();
+        assertTrue(idleUntil(() -> cartNum(1, "101_2") == before + 1));
+        assertEquals("加入购物车成功", toast());
+    }
+
+    @Test
+    public void plusGoodsBoughtWithPlusCouponAndPaidThroughWechat() throws Exception {
+        MainActivity main = login("13800000000", "123456");
+        NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView nav = home.getView().findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> nav.getAdapter() != null && nav.getAdapter().getItemCount() > 11));
+        item(nav, 11).findViewById(R.id.linear).performClick(); // navigation 21 PLUS会员
+        NewplusActivity plus = next(main, NewplusActivity.class);
+        RecyclerView rv = plus.findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 2));
+        item(rv, 2).findViewById(R.id.linear).performClick(); // PLUS会员开通礼包B, 199.00
+        LegoushopmsgActivity d = next(plus, LegoushopmsgActivity.class);
+        assertTrue(idleUntil(() -> "PLUS会员开通礼包B".equals(text(d.getWindow().getDecorView(), R.id.shop_content))));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.goumai).getVisibility());
+        click(d, R.id.goumai);
+        pickSpec(0);
+        popup().findViewById(R.id.bottomqued).performClick();
+        PostOrderActivity post = next(d, PostOrderActivity.class);
+        assertTrue(idleUntil(() -> "PLUS会员开通礼包B".equals(text(post.getWindow().getDecorView(), R.id.goodsname))));
+        assertTrue(idleUntil(() -> "张三".equals(text(post.getWindow().getDecorView(), R.id.name))));
+        click(post, R.id.plusquan);
+        RecyclerView coupons = popup().findViewById(R.id.userecycle);
+        item(coupons, 0).findViewById(R.id.quanxuan).performClick();
+        assertEquals("￥189.00", text(post.getWindow().getDecorView(), R.id.allmoney));
+        click(post, R.id.postding);
+        assertTrue(idleUntil(() -> popup().findViewById(R.id.button_fu) != null && "￥189.00".equals(text(popup(), R.id.money))));
+        JsonObject order = newestOrder(1);
+        popup().findViewById(R.id.button_fu).performClick();
+        assertTrue(idleUntil(() -> prepayId(order) != null));
+        assertEquals("189.00", order.get("order_amount").getAsString());
+        payByWechat(order, 0);
+        assertEquals("支付成功", toast());
+        synchronized (STORE) {
+            assertEquals(2, order.get("order_status").getAsInt());
+        }
+    }
+
+    @Test
+    public void buyNowWithEuCoveringAllCompletesWithoutWechat() throws Exception {
+        JsonObject user = STORE.userByPhone("13800000000");
+        double eu;
+        synchronized (STORE) {
+            eu = user.get("e_u").getAsDouble();
+        }
+        LegoushopmsgActivity d = detail(openLegou(), "每日坚果 750g");
+        click(d, R.id.buys);
+        pickSpec(0);
+        popup().findViewById(R.id.nowbuy).performClick();
+        PostOrderActivity post = next(d, PostOrderActivity.class);
+        assertTrue(idleUntil(() -> "每日坚果 750g".equals(text(post.getWindow().getDecorView(), R.id.goodsname))));
+        assertTrue(idleUntil(() -> "张三".equals(text(post.getWindow().getDecorView(), R.id.name))));
+        click(post, R.id.imcheck); // pay with EU
+        click(post, R.id.postding);
+        assertTrue(idleUntil(() -> popup().findViewById(R.id.button_fu) != null));
+        JsonObject order = newestOrder(1);
+        synchronized (STORE) {
+            assertEquals("59.90", order.get("coin").getAsString());
+            assertEquals(0, order.get("order_amount").getAsDouble(), 0);
+        }
+        popup().findViewById(R.id.button_fu).performClick();
+        assertTrue(idleUntil(() -> {
+            synchronized (STORE) {
+                return order.get("order_status").getAsInt() == 2;
+            }
+        }));
+        synchronized (STORE) {
+            assertNull(prepayId(order));
+            assertEquals(eu - 59.90, user.get("e_u").getAsDouble(), 0.001);
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static LegouActivity openLegou() throws Exception {
+        MainActivity main = login("13800000000", "123456");
+        NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView nav = home.getView().findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> nav.getAdapter() != null && nav.getAdapter().getItemCount() > 3));
+        item(nav, 3).findViewById(R.id.linear).performClick(); // navigation 17 乐购
+        shadowOf(Looper.getMainLooper()).idle();
+        LegouActivity legou = next(main, LegouActivity.class);
+        RecyclerView rv = legou.findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 3));
+        return legou;
+    }
+
+    /** Opens the goods detail of the row with this name from the legou list. */
+    private static LegoushopmsgActivity detail(LegouActivity legou, String name) {
+        RecyclerView rv = legou.findViewById(R.id.recycle);
+        for (int pos = 2; pos < rv.getAdapter().getItemCount() - 1; pos++) {
+            if (name.equals(text(item(rv, pos), R.id.name))) {
+                item(rv, pos).findViewById(R.id.linear).performClick();
+                LegoushopmsgActivity d = next(legou, LegoushopmsgActivity.class);
+                assertTrue(idleUntil(() -> name.equals(text(d.getWindow().getDecorView(), R.id.shop_content))));
+                return d;
+            }
+        }
+        throw new AssertionError("no goods " + name);
+    }
+
+    /** In the open spec picker, picks option n of the first spec group. */
+    private static void pickSpec(int n) {
+        RecyclerView specs = popup().findViewById(R.id.recycle);
+        ((ViewGroup) item(specs, 0).findViewById(R.id.shoptag)).getChildAt(n).performClick();
+    }
+
+    private static int cartNum(int userId, String specKey) {
+        synchronized (STORE) {
+            return STORE.cart.stream().filter(c -> c.get("user_id").getAsInt() == userId
+                    && c.get("spec_key").getAsString().equals(specKey)).mapToInt(c -> c.get("goods_num").getAsInt()).sum();
+        }
+    }
+
+    private static JsonObject newestOrder(int userId) {
+        synchronized (STORE) {
+            JsonObject last = null;
+            for (JsonObject o : STORE.orders) {
+                if (o.get("user_id").getAsInt() == userId && (last == null || o.get("id").getAsInt() > last.get("id").getAsInt())) last = o;
+            }
+            return last;
+        }
+    }
+
+    private static String prepayId(JsonObject order) {
+        synchronized (STORE) {
+            return order.has("prepay_id") ? order.get("prepay_id").getAsString() : null;
+        }
+    }
+
+    /**
+     * Plays WeChat: its pay result comes to WXPayEntryActivity as WeChat sends it (a PayResp in the
+     * extras, with the message checksum the SDK checks); on success its notice reaches the server too.
+     */
+    private static void payByWechat(JsonObject order, int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = prepayId(order);
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.PAY_SUPPORTED_SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", a.a(content, Build.PAY_SUPPORTED_SDK_INT, "com.tencent.mm"));
+        Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (errCode == 0) {
+            synchronized (STORE) {
+                STORE.move(order.get("master_order_sn").getAsString(), 2);
+            }
+        }
+    }
+
+    /** The view of an adapter position, after laying the list out large enough to hold every row. */
+    private static View item(RecyclerView rv, int pos) {
+        int w = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
+        int h = View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY);
+        rv.measure(w, h);
+        rv.layout(0, 0, 2000, 30000);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pos);
+        if (holder == null) throw new AssertionError("no row " + pos + " of " + rv.getAdapter().getItemCount());
+        return holder.itemView;
+    }
+
+    private static View popup() {
+        PopupWindow window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", window);
+        return window.getContentView();
+    }
+}
