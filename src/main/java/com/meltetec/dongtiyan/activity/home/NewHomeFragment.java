@@ -389,7 +389,7 @@ public class NewHomeFragment extends MVPsFragment<HomeFragmentPresenter> impleme
                             case 2:
                                 //体验商品详情（轮播图）
                                 Intent intent = new Intent(getContext(), TiyanShangpinMsgActivity.class);
-                                intent.putExtra("goodsid", lunbolist.get(position).getApp_details_id());
+                                intent.putExtra("goodsid", "" + lunbolist.get(position).getApp_details_id());
                                 intent.putExtra("shopid", lunbolist.get(position).getShop_id());
                                 startActivity(intent);
                                 break;
@@ -424,7 +424,7 @@ public class NewHomeFragment extends MVPsFragment<HomeFragmentPresenter> impleme
                                 // "biao" is always 1 from this screen, both here and in the
                                 // seckill showcase clicks.
                                 intent.putExtra("biao", 1);
-                                intent.putExtra("goodsid", lunbolist.get(position).getApp_details_id());
+                                intent.putExtra("goodsid", "" + lunbolist.get(position).getApp_details_id());
                                 intent.putExtra("shopid", lunbolist.get(position).getShop_id());
                                 intent.putExtra("goods_type", "2");
                                 startActivity(intent);
@@ -454,7 +454,7 @@ public class NewHomeFragment extends MVPsFragment<HomeFragmentPresenter> impleme
                             case 2:
                                 //详情（轮播图）
                                 Intent intent = new Intent(getContext(), PingouMsgActivity.class);
-                                intent.putExtra("goodsid", lunbolist.get(position).getApp_details_id());
+                                intent.putExtra("goodsid", "" + lunbolist.get(position).getApp_details_id());
                                 intent.putExtra("shopid", lunbolist.get(position).getShop_id());
                                 startActivity(intent);
                                 break;
