@@ -8,15 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.meltetec.dongtiyan.activity.MainActivity;
 import com.meltetec.dongtiyan.activity.home.PostOrderActivity;
+import com.meltetec.dongtiyan.activity.home.QuerenOrderActivity;
 import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
 import com.meltetec.dongtiyan.activity.home.legou.LegouActivity;
 import com.meltetec.dongtiyan.activity.home.legou.LegouSouActivity;
@@ -182,6 +186,88 @@ public class LegouTest {
         }
     }
 
+    @Test
+    public void cartSelectsCountsDeletesAndTotalFollows() throws Exception {
+        putInCart(3, "101_1", 1, true);
+        putInCart(3, "103_1", 2, false);
+        JsonObject face = putInCart(3, "104_1", 1, true);
+        MainActivity main = login("13900000002", "123456");
+        click(main, R.id.llgwcar);
+        RecyclerView stores = main.findViewById(R.id.rv_nest_demo);
+        assertTrue(idleUntil(() -> stores.getAdapter().getItemCount() == 2));
+        assertEquals("¥ 288.0", text(main.getWindow().getDecorView(), R.id.price));
+        RecyclerView shop1 = item(stores, 0).findViewById(R.id.recycle);
+        touch(item(shop1, 1).findViewById(R.id.cb_child)); // 负离子吹风机 x2
+        assertTrue(idleUntil(() -> selected(3, "103_1")));
+        assertEquals("¥ 606.0", text(main.getWindow().getDecorView(), R.id.price));
+        assertEquals("结算(3)", text(main.getWindow().getDecorView(), R.id.jiesuan));
+        RecyclerView shop2 = item(stores, 1).findViewById(R.id.recycle);
+        item(shop2, 0).findViewById(R.id.item_chlid_add).performClick();
+        assertEquals("¥ 695.0", text(main.getWindow().getDecorView(), R.id.price));
+        touch(item(stores, 0).findViewById(R.id.cb_group)); // the whole first store off
+        assertTrue(idleUntil(() -> !selected(3, "101_1") && !selected(3, "103_1")));
+        assertEquals("¥ 178.0", text(main.getWindow().getDecorView(), R.id.price));
+        click(main, R.id.right_text);
+        click(main, R.id.delete_all);
+        assertTrue(idleUntil(() -> {
+            synchronized (STORE) {
+                return !STORE.cart.contains(face);
+            }
+        }));
+        assertEquals("¥ 0.0", text(main.getWindow().getDecorView(), R.id.price));
+        click(main, R.id.checkbox); // all
+        assertEquals("¥ 517.0", text(main.getWindow().getDecorView(), R.id.price));
+    }
+
+    @Test
+    public void cartCheckoutWithStoreCouponAndEuPaysThroughWechat() throws Exception {
+        putInCart(2, "101_1", 1, true);
+        putInCart(2, "104_1", 2, true);
+        JsonObject user = STORE.userByPhone("13900000001");
+        JsonObject coupon = JsonParser.parseString("{\"id\": 990201, \"user_id\": 2, \"kind\": \"shop\", \"coupon_id\": 1,"
+                + " \"shop_id\": 1, \"coupon_type\": 1, \"total\": \"100.00\", \"minus\": \"10.00\", \"status\": 0, \"give_status\": 0}")
+                .getAsJsonObject();
+        synchronized (STORE) {
+            coupon.addProperty("start_time", System.currentTimeMillis() / 1000);
+            coupon.addProperty("expiry_date", System.currentTimeMillis() / 1000 + 86400);
+            STORE.coupons.add(coupon);
+            user.addProperty("e_u", "20.00");
+        }
+        MainActivity main = login("13900000001", "123456");
+        click(main, R.id.llgwcar);
+        RecyclerView stores = main.findViewById(R.id.rv_nest_demo);
+        assertTrue(idleUntil(() -> stores.getAdapter().getItemCount() == 2));
+        click(main, R.id.jiesuan);
+        QuerenOrderActivity queren = next(main, QuerenOrderActivity.class);
+        ListView lv = queren.findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> lv.getAdapter().getCount() == 4
+                && !text(lv.getAdapter().getView(0, null, lv), R.id.name).isEmpty()));
+        assertEquals("林小姐", text(lv.getAdapter().getView(0, null, lv), R.id.name));
+        assertEquals("￥377.00", text(queren.getWindow().getDecorView(), R.id.allmoney));
+        View store1 = lv.getAdapter().getView(1, null, lv);
+        assertEquals("优品数码旗舰店", text(store1, R.id.shopname));
+        store1.findViewById(R.id.quan).performClick();
+        item(popup().findViewById(R.id.userecycle), 0).findViewById(R.id.quanxuan).performClick();
+        assertEquals("￥367.00", text(queren.getWindow().getDecorView(), R.id.allmoney));
+        lv.getAdapter().getView(3, null, lv).findViewById(R.id.ivchecks).performClick(); // use EU
+        click(queren, R.id.postding);
+        assertTrue(idleUntil(() -> popup().findViewById(R.id.button_fu) != null));
+        assertEquals("￥347.00", text(popup(), R.id.money));
+        JsonObject order = newestOrder(2);
+        popup().findViewById(R.id.button_fu).performClick();
+        assertTrue(idleUntil(() -> prepayId(order) != null));
+        payByWechat(order, 0);
+        assertEquals("支付成功", toast());
+        synchronized (STORE) {
+            String master = order.get("master_order_sn").getAsString();
+            assertEquals(2, STORE.orders.stream().filter(o -> master.equals(o.get("master_order_sn").getAsString())
+                    && o.get("order_status").getAsInt() == 2).count());
+            assertEquals(1, coupon.get("status").getAsInt());
+            assertEquals(0, user.get("e_u").getAsDouble(), 0.001);
+            assertFalse(STORE.cart.stream().anyMatch(c -> c.get("user_id").getAsInt() == 2));
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static LegouActivity openLegou() throws Exception {
@@ -215,6 +301,34 @@ public class LegouTest {
     private static void pickSpec(int n) {
         RecyclerView specs = popup().findViewById(R.id.recycle);
         ((ViewGroup) item(specs, 0).findViewById(R.id.shoptag)).getChildAt(n).performClick();
+    }
+
+    private static JsonObject putInCart(int userId, String specKey, int num, boolean selected) {
+        JsonObject row = new JsonObject();
+        synchronized (STORE) {
+            row.addProperty("id", 990000 + STORE.cart.size() * 10 + userId);
+            row.addProperty("user_id", userId);
+            row.addProperty("goods_id", Integer.parseInt(specKey.substring(0, specKey.indexOf('_'))));
+            row.addProperty("spec_key", specKey);
+            row.addProperty("goods_num", num);
+            row.addProperty("selected", selected);
+            row.addProperty("add_time", System.currentTimeMillis() / 1000);
+            STORE.cart.add(row);
+        }
+        return row;
+    }
+
+    private static boolean selected(int userId, String specKey) {
+        synchronized (STORE) {
+            return STORE.cart.stream().anyMatch(c -> c.get("user_id").getAsInt() == userId
+                    && c.get("spec_key").getAsString().equals(specKey) && c.get("selected").getAsBoolean());
+        }
+    }
+
+    /** A finger lifted on the view (the cart's check boxes answer touches, not clicks). */
+    private static void touch(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int cartNum(int userId, String specKey) {

@@ -79,8 +79,8 @@ public class QuerenOrderActivity extends MVPActivity<QuerenOrderPresenter> imple
     private double money = 0;//所有钱
     private int eu = 0;
     /**
-     * Holds 0 or 1 and is flipped by taps on ivchecks. In this class it only decides which check
-     * image is shown.
+     * Holds 0 or 1 and is flipped by taps on ivchecks. It decides which check image is shown and
+     * whether the EU balance is sent with the order.
      */
     private int eubiao = 0;
     private List<UseQuanBean> couponlist;
@@ -345,7 +345,7 @@ public class QuerenOrderActivity extends MVPActivity<QuerenOrderPresenter> imple
      */
     private void tijiao() {
         setjson();
-        getPresenter().postorder(this, couponArray.toString(), eu + "", shouname, shouprovide, shoucity, shouaire, shouaddress, shouphone,userArray.toString(),"");
+        getPresenter().postorder(this, couponArray.toString(), (eubiao == 1 ? eu : 0) + "", shouname, shouprovide, shoucity, shouaire, shouaddress, shouphone,userArray.toString(),"");
     }
 
     /**
