@@ -6,19 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RatingBar;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meltetec.dongtiyan.activity.MainActivity;
+import com.meltetec.dongtiyan.activity.home.FaPingjiaActivity;
 import com.meltetec.dongtiyan.activity.home.PostOrderActivity;
 import com.meltetec.dongtiyan.activity.home.QuerenOrderActivity;
 import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
@@ -26,7 +33,14 @@ import com.meltetec.dongtiyan.activity.home.legou.LegouActivity;
 import com.meltetec.dongtiyan.activity.home.legou.LegouSouActivity;
 import com.meltetec.dongtiyan.activity.home.legou.LegoushopmsgActivity;
 import com.meltetec.dongtiyan.activity.home.plus.NewplusActivity;
+import com.meltetec.dongtiyan.activity.wode.MyFragment;
+import com.meltetec.dongtiyan.activity.wode.OrderActivity;
+import com.meltetec.dongtiyan.activity.wode.order.AllOrederFragment;
+import com.meltetec.dongtiyan.activity.wode.order.DaifukuanActivity;
+import com.meltetec.dongtiyan.activity.wode.order.MyOrderFragment;
+import com.meltetec.dongtiyan.bean.PostPingBean;
 import com.meltetec.dongtiyan.server.Store;
+import com.meltetec.dongtiyan.utile.SharedPreferencesUtil;
 import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.constants.Build;
@@ -34,11 +48,19 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.List;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Shop goods (legou): list, search, detail, buy now, cart, cart checkout, orders, order detail, review. */
 @RunWith(RobolectricTestRunner.class)
@@ -268,6 +290,101 @@ public class LegouTest {
         }
     }
 
+    @Test
+    public void orderListRemindsTracksConfirmsCancelsAndDeletes() throws Exception {
+        MainActivity main = login("13900000002", "123456");
+        JsonObject unpaid = order("107_1", 1), shipped = order("104_1", 3), paid = order("106_1", 2);
+        OrderActivity orders = openOrders(main);
+        RecyclerView rv = orderList(orders);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() >= 3 && "等待发货".equals(text(item(rv, 0), R.id.tvzhuang))));
+        item(rv, 0).findViewById(R.id.redbutton).performClick();
+        assertEquals("已提醒发货", toast());
+        assertEquals("卖家已发货", text(item(rv, 1), R.id.tvzhuang));
+        item(rv, 1).findViewById(R.id.graybutton).performClick();
+        assertEquals(shipped.get("invoice_number").getAsString(),
+                shadowOf(orders).getNextStartedActivity().getStringExtra("wuliunum"));
+        item(rv, 1).findViewById(R.id.redbutton).performClick();
+        assertTrue(idleUntil(() -> status(shipped) == 4));
+        assertTrue(idleUntil(() -> "评价".equals(text(item(rv, 1), R.id.redbutton))));
+        assertEquals("等待付款", text(item(rv, 2), R.id.tvzhuang));
+        item(rv, 2).findViewById(R.id.graybutton).performClick();
+        item(popup().findViewById(R.id.recycle), 0).findViewById(R.id.linear).performClick(); // 我不想买了
+        popup().findViewById(R.id.tijiao).performClick();
+        assertTrue(idleUntil(() -> status(unpaid) == 7));
+        assertTrue(idleUntil(() -> "交易关闭".equals(text(item(rv, 2), R.id.tvzhuang))));
+        int rows = rv.getAdapter().getItemCount();
+        item(rv, 2).findViewById(R.id.graybutton).performClick();
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == rows - 1));
+        synchronized (STORE) {
+            assertEquals("我不想买了", unpaid.get("cancel_reason").getAsString());
+            assertTrue(unpaid.get("deleted").getAsBoolean());
+            assertEquals(2, paid.get("order_status").getAsInt());
+        }
+    }
+
+    @Test
+    public void orderDetailShowsOrderAndConfirmsReceipt() throws Exception {
+        MainActivity main = login("13900000002", "123456");
+        JsonObject shipped = order("101_2", 3);
+        OrderActivity orders = openOrders(main);
+        RecyclerView rv = orderList(orders);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0 && "卖家已发货".equals(text(item(rv, 0), R.id.tvzhuang))));
+        item(rv, 0).findViewById(R.id.linear).performClick();
+        DaifukuanActivity detail = next(orders, DaifukuanActivity.class);
+        assertTrue(idleUntil(() -> "等待收货".equals(text(detail.getWindow().getDecorView(), R.id.title))));
+        assertEquals(shipped.get("order_sn").getAsString(), text(detail.getWindow().getDecorView(), R.id.tvordernum));
+        assertEquals("阿杰", text(detail.getWindow().getDecorView(), R.id.shname));
+        assertEquals("￥199.00", text(detail.getWindow().getDecorView(), R.id.tvsjmoney));
+        click(detail, R.id.graybttton1);
+        assertEquals(shipped.get("invoice_number").getAsString(),
+                shadowOf(detail).getNextStartedActivity().getStringExtra("wuliunum"));
+        click(detail, R.id.redbttton1);
+        assertTrue(idleUntil(detail::isFinishing));
+        assertEquals(4, status(shipped));
+    }
+
+    @Test
+    public void reviewOfReceivedOrderWithPhotoIsStored() throws Exception {
+        MainActivity main = login("13900000002", "123456");
+        JsonObject received = order("103_1", 4);
+        OrderActivity orders = openOrders(main);
+        RecyclerView rv = orderList(orders);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0 && "评价".equals(text(item(rv, 0), R.id.redbutton))));
+        item(rv, 0).findViewById(R.id.redbutton).performClick();
+        FaPingjiaActivity ping = next(orders, FaPingjiaActivity.class);
+        RecyclerView goods = ping.findViewById(R.id.recycle);
+        View row = item(goods, 0);
+        assertEquals("负离子吹风机", text(row, R.id.goodname));
+        ((EditText) row.findViewById(R.id.content)).setText("风力很足，很快就干了");
+        ((RatingBar) row.findViewById(R.id.goodspingjia)).setRating(5);
+        // a photo: the camera takes it, the crop screen writes it, Qiniu's stand-in uploads it
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        GridView grid = row.findViewById(R.id.gridview);
+        grid.performItemClick(grid, 0, 0);
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowActivity shadow = shadowOf(ping);
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new File(out.getPath()).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, null);
+        @SuppressWarnings("unchecked") // the screen's own list (extras are not parcelled here)
+        List<PostPingBean> items = (List<PostPingBean>) ping.getIntent().getSerializableExtra("listdetail");
+        assertTrue(idleUntil(() -> items.get(0).getImglists().size() == 1)); // uploaded
+        click(ping, R.id.right_text);
+        assertTrue(idleUntil(() -> "评价成功".equals(toast())));
+        assertTrue(ping.isFinishing());
+        synchronized (STORE) {
+            assertEquals(5, received.get("order_status").getAsInt());
+            JsonObject review = STORE.reviews.get(STORE.reviews.size() - 1);
+            assertEquals("风力很足，很快就干了", review.get("content").getAsString());
+            assertEquals(5, review.get("goods_score").getAsDouble(), 0);
+            String key = review.getAsJsonArray("images").get(0).getAsString();
+            assertEquals(4, STORE.uploads.get(key).length);
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static LegouActivity openLegou() throws Exception {
@@ -336,6 +453,46 @@ public class LegouTest {
             return STORE.cart.stream().filter(c -> c.get("user_id").getAsInt() == userId
                     && c.get("spec_key").getAsString().equals(specKey)).mapToInt(c -> c.get("goods_num").getAsInt()).sum();
         }
+    }
+
+    /** Places a legou order for the logged-in user through the stand-in and moves it on to status. */
+    private static JsonObject order(String specKey, int status) throws Exception {
+        String form = "token=" + SharedPreferencesUtil.getshare("token") + "&goods_id=" + specKey.substring(0, specKey.indexOf('_'))
+                + "&spec_key=" + specKey + "&goods_num=1&consignee=" + URLEncoder.encode("阿杰", "UTF-8")
+                + "&mobile=13900000002&address=" + URLEncoder.encode("人民路1号", "UTF-8");
+        HttpURLConnection c = (HttpURLConnection) new URL(BACKEND.url() + "api/legou_goods/goods_cart/app_confirm_order_sub").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        String sn = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data").get("order_sn").getAsString();
+        synchronized (STORE) {
+            return status > 1 ? STORE.move(sn, status) : STORE.order(sn);
+        }
+    }
+
+    private static int status(JsonObject order) {
+        synchronized (STORE) {
+            return order.get("order_status").getAsInt();
+        }
+    }
+
+    /** 我的 → 乐购订单. */
+    private static OrderActivity openOrders(MainActivity main) {
+        click(main, R.id.llwd);
+        Fragment me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MyFragment) me = f;
+        me.getView().findViewById(R.id.llle).performClick();
+        return next(main, OrderActivity.class);
+    }
+
+    /** The 全部 tab's list. */
+    private static RecyclerView orderList(OrderActivity orders) {
+        shadowOf(Looper.getMainLooper()).idle();
+        MyOrderFragment tabs = (MyOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.frag);
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (f instanceof AllOrederFragment && f.getArguments().getInt("type") == 0) return f.getView().findViewById(R.id.recycle);
+        }
+        throw new AssertionError("no 全部 tab");
     }
 
     private static JsonObject newestOrder(int userId) {
