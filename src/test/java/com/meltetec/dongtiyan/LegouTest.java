@@ -293,10 +293,10 @@ public class LegouTest {
     @Test
     public void orderListRemindsTracksConfirmsCancelsAndDeletes() throws Exception {
         MainActivity main = login("13900000002", "123456");
-        JsonObject unpaid = order("107_1", 1), shipped = order("104_1", 3), paid = order("106_1", 2);
+        JsonObject done = order("102_1", 5), unpaid = order("107_1", 1), shipped = order("104_1", 3), paid = order("106_1", 2);
         OrderActivity orders = openOrders(main);
         RecyclerView rv = orderList(orders);
-        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() >= 3 && "等待发货".equals(text(item(rv, 0), R.id.tvzhuang))));
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() >= 4 && "等待发货".equals(text(item(rv, 0), R.id.tvzhuang))));
         item(rv, 0).findViewById(R.id.redbutton).performClick();
         assertEquals("已提醒发货", toast());
         assertEquals("卖家已发货", text(item(rv, 1), R.id.tvzhuang));
@@ -313,11 +313,12 @@ public class LegouTest {
         assertTrue(idleUntil(() -> status(unpaid) == 7));
         assertTrue(idleUntil(() -> "交易关闭".equals(text(item(rv, 2), R.id.tvzhuang))));
         int rows = rv.getAdapter().getItemCount();
-        item(rv, 2).findViewById(R.id.graybutton).performClick();
+        assertEquals("删除订单", text(item(rv, 3), R.id.graybutton)); // a reviewed order
+        item(rv, 3).findViewById(R.id.graybutton).performClick();
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == rows - 1));
         synchronized (STORE) {
             assertEquals("我不想买了", unpaid.get("cancel_reason").getAsString());
-            assertTrue(unpaid.get("deleted").getAsBoolean());
+            assertTrue(done.get("deleted").getAsBoolean());
             assertEquals(2, paid.get("order_status").getAsInt());
         }
     }

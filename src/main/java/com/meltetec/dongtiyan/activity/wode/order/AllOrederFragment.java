@@ -214,6 +214,7 @@ public class AllOrederFragment extends MVPsFragment<AllOrderPresenter> implement
 
                         new OrderUtil(getContext(),this).openPopwind();
                         break;
+                    case 5:
                     case 7:
                         getPresenter().delect(getContext(), list.get(position).getMaster_order_sn());
                         break;
