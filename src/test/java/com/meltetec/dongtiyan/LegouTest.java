@@ -61,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Shop goods (legou): list, search, detail, buy now, cart, cart checkout, orders, order detail, review. */
 @RunWith(RobolectricTestRunner.class)
@@ -362,7 +363,7 @@ public class LegouTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         GridView grid = row.findViewById(R.id.gridview);
         grid.performItemClick(grid, 0, 0);
-        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ShadowActivity shadow = shadowOf(ping);
         ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
@@ -386,10 +387,64 @@ public class LegouTest {
         }
     }
 
+    // ---------------------------------------------------------------- mistakes the code checks
+
+    @Test
+    public void addingToCartBeforePickingASpecAsksForOne() throws Exception {
+        LegoushopmsgActivity d = detail(openLegou(), "保湿面霜 50g");
+        int before = cartNum(1, "104_1");
+        click(d, R.id.addcar);
+        popup().findViewById(R.id.addgouwu).performClick();
+        assertEquals("请先选择规格", toast());
+        assertEquals(before, cartNum(1, "104_1"));
+    }
+
+    @Test
+    public void buyingWithoutAnAddressAsksForOne() throws Exception {
+        LegouActivity legou = openLegou("13900000002"); // 阿杰 has no address
+        LegoushopmsgActivity d = detail(legou, "保湿面霜 50g");
+        click(d, R.id.buys);
+        pickSpec(0);
+        popup().findViewById(R.id.nowbuy).performClick();
+        PostOrderActivity post = next(d, PostOrderActivity.class);
+        assertTrue(idleUntil(() -> "保湿面霜 50g".equals(text(post.getWindow().getDecorView(), R.id.goodsname))));
+        JsonObject newest = newestOrder(3);
+        click(post, R.id.postding);
+        assertEquals("请先选择地址", toast());
+        assertSame(newest, newestOrder(3));
+    }
+
+    @Test
+    public void cartWithAnExpiredLoginAsksToLogInAgain() throws Exception {
+        MainActivity main = login("13900000002", "123456");
+        synchronized (STORE) {
+            STORE.tokens.remove(SharedPreferencesUtil.getshare("token"));
+        }
+        click(main, R.id.llgwcar);
+        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertEquals("登录已失效，请重新登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void cancellingAnOrderWithoutAReasonAsksForOne() throws Exception {
+        MainActivity main = login("13900000002", "123456");
+        JsonObject unpaid = order("107_1", 1);
+        RecyclerView rv = orderList(openOrders(main));
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0 && "等待付款".equals(text(item(rv, 0), R.id.tvzhuang))));
+        item(rv, 0).findViewById(R.id.graybutton).performClick();
+        popup().findViewById(R.id.tijiao).performClick();
+        assertEquals("请先选择原因,在撤销订单", toast());
+        assertEquals(1, status(unpaid));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static LegouActivity openLegou() throws Exception {
-        MainActivity main = login("13800000000", "123456");
+        return openLegou("13800000000");
+    }
+
+    private static LegouActivity openLegou(String phone) throws Exception {
+        MainActivity main = login(phone, "123456");
         NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         RecyclerView nav = home.getView().findViewById(R.id.recycle);
         assertTrue(idleUntil(() -> nav.getAdapter() != null && nav.getAdapter().getItemCount() > 3));
