@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -41,6 +42,7 @@ import com.meltetec.dongtiyan.activity.wode.order.MyOrderFragment;
 import com.meltetec.dongtiyan.bean.PostPingBean;
 import com.meltetec.dongtiyan.server.Store;
 import com.meltetec.dongtiyan.utile.SharedPreferencesUtil;
+import com.meltetec.dongtiyan.utile.StringUtiles;
 import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.constants.Build;
@@ -134,8 +136,8 @@ public class LegouTest {
         click(d, R.id.addcar);
         pickSpec(1);
         popup().findViewById(R.id.addgouwu).performClick();
-        assertTrue(idleUntil(() -> cartNum(1, "101_2") == before + 1));
-        assertEquals("加入购物车成功", toast());
+        assertTrue(idleUntil(() -> "加入购物车成功".equals(toast())));
+        assertEquals(before + 1, cartNum(1, "101_2"));
     }
 
     @Test
@@ -221,23 +223,22 @@ public class LegouTest {
         assertEquals("¥ 288.0", text(main.getWindow().getDecorView(), R.id.price));
         RecyclerView shop1 = item(stores, 0).findViewById(R.id.recycle);
         touch(item(shop1, 1).findViewById(R.id.cb_child)); // 负离子吹风机 x2
-        assertTrue(idleUntil(() -> selected(3, "103_1")));
+        assertTrue(idleUntil(() -> ((CompoundButton) item(stores, 0).findViewById(R.id.cb_group)).isChecked())); // the store is all picked
+        assertTrue(selected(3, "103_1"));
         assertEquals("¥ 606.0", text(main.getWindow().getDecorView(), R.id.price));
         assertEquals("结算(3)", text(main.getWindow().getDecorView(), R.id.jiesuan));
         RecyclerView shop2 = item(stores, 1).findViewById(R.id.recycle);
         item(shop2, 0).findViewById(R.id.item_chlid_add).performClick();
         assertEquals("¥ 695.0", text(main.getWindow().getDecorView(), R.id.price));
         touch(item(stores, 0).findViewById(R.id.cb_group)); // the whole first store off
-        assertTrue(idleUntil(() -> !selected(3, "101_1") && !selected(3, "103_1")));
-        assertEquals("¥ 178.0", text(main.getWindow().getDecorView(), R.id.price));
+        assertTrue(idleUntil(() -> "¥ 178.0".equals(text(main.getWindow().getDecorView(), R.id.price))));
+        assertTrue(!selected(3, "101_1") && !selected(3, "103_1"));
         click(main, R.id.right_text);
         click(main, R.id.delete_all);
-        assertTrue(idleUntil(() -> {
-            synchronized (STORE) {
-                return !STORE.cart.contains(face);
-            }
-        }));
-        assertEquals("¥ 0.0", text(main.getWindow().getDecorView(), R.id.price));
+        assertTrue(idleUntil(() -> "¥ 0.0".equals(text(main.getWindow().getDecorView(), R.id.price))));
+        synchronized (STORE) {
+            assertFalse(STORE.cart.contains(face));
+        }
         click(main, R.id.checkbox); // all
         assertEquals("¥ 517.0", text(main.getWindow().getDecorView(), R.id.price));
     }
@@ -360,7 +361,9 @@ public class LegouTest {
         ((EditText) row.findViewById(R.id.content)).setText("风力很足，很快就干了");
         ((RatingBar) row.findViewById(R.id.goodspingjia)).setRating(5);
         // a photo: the camera takes it, the crop screen writes it, Qiniu's stand-in uploads it
+        // the device's storage: mounted, and where this test's sandbox has it (the app keeps its path from the first test)
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        StringUtiles.PATH = android.os.Environment.getExternalStorageDirectory().getPath() + "/dongtiyan/";
         GridView grid = row.findViewById(R.id.gridview);
         grid.performItemClick(grid, 0, 0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
