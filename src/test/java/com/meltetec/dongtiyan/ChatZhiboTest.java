@@ -22,16 +22,13 @@ import com.meltetec.dongtiyan.activity.wode.XiaoxiListActivity;
 import com.meltetec.dongtiyan.activity.zhibo.MyZhiboActivity;
 import com.meltetec.dongtiyan.activity.zhibo.OpenZhiboActivity;
 import com.meltetec.dongtiyan.wxapi.WXEntryActivity;
-import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import cn.jpush.im.android.api.JMessageClient;
 import jiguang.chat.activity.ChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -105,24 +102,18 @@ public class ChatZhiboTest {
     @Test
     public void wechatPayResultsAndLoginCode() throws Exception {
         login("13800000000", "123456");
-        PayResp cancel = new PayResp();
-        cancel.errCode = -2;
-        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, fromWechat(WXPayEntryActivity.class, cancel)).setup().get().isFinishing());
+        assertTrue(wechatPays(-2).isFinishing());
         assertEquals("支付取消", toast());
-        PayResp fail = new PayResp();
-        fail.errCode = -1;
-        Robolectric.buildActivity(WXPayEntryActivity.class, fromWechat(WXPayEntryActivity.class, fail)).setup();
+        wechatPays(-1);
         assertEquals("支付失败", toast());
-        PayResp paid = new PayResp();
-        paid.errCode = 0;
-        Activity entry = Robolectric.buildActivity(WXPayEntryActivity.class, fromWechat(WXPayEntryActivity.class, paid)).setup().get();
+        Activity entry = wechatPays(0);
         assertEquals("支付成功", toast());
         assertNull(shadowOf(entry).getNextStartedActivity());
 
         SendAuth.Resp auth = new SendAuth.Resp();
         auth.errCode = 0;
         auth.code = "wx-code-1";
-        Robolectric.buildActivity(WXEntryActivity.class, fromWechat(WXEntryActivity.class, auth)).setup();
+        fromWechat(WXEntryActivity.class, auth);
         assertTrue(idleUntil(() -> {
             synchronized (BACKEND.store()) {
                 return BACKEND.store().wechatCodes.contains("wx-code-1");

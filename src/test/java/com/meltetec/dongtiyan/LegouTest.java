@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -44,8 +43,6 @@ import com.meltetec.dongtiyan.server.Store;
 import com.meltetec.dongtiyan.utile.SharedPreferencesUtil;
 import com.meltetec.dongtiyan.utile.StringUtiles;
 import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.a.a;
-import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -59,7 +56,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -571,24 +567,13 @@ public class LegouTest {
     }
 
     /**
-     * Plays WeChat: its pay result comes to WXPayEntryActivity as WeChat sends it (a PayResp in the
-     * extras, with the message checksum the SDK checks); on success its notice reaches the server too.
+     * Plays WeChat: its pay result comes to WXPayEntryActivity; on success its notice reaches the server too.
      */
     private static void payByWechat(JsonObject order, int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         resp.prepayId = prepayId(order);
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", Build.PAY_SUPPORTED_SDK_INT)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", a.a(content, Build.PAY_SUPPORTED_SDK_INT, "com.tencent.mm"));
-        Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        fromWechat(WXPayEntryActivity.class, resp);
         if (errCode == 0) {
             synchronized (STORE) {
                 STORE.move(order.get("master_order_sn").getAsString(), 2);

@@ -34,6 +34,7 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,8 +164,15 @@ public class PinglunWendaMiaoshaTest {
             assertEquals(question.get("id").getAsInt(), byContent(store().replies, answer).get("question_id").getAsInt());
         }
 
+        AtomicBoolean redrawn = new AtomicBoolean();
+        replies.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn.set(true);
+            }
+        });
         row(replies, 0).findViewById(R.id.guanzhu).performClick();
-        assertTrue(idleUntil(() -> followers(question).contains(el(1))));
+        assertTrue(idleUntil(() -> redrawn.get() && followers(question).contains(el(1))));
         row(replies, 0).findViewById(R.id.guanzhu).performClick();
         assertTrue(idleUntil(() -> !followers(question).contains(el(1))));
     }

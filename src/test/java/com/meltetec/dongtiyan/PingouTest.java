@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,8 +29,6 @@ import com.meltetec.dongtiyan.activity.home.quanfan.QuanfanPinglunActivity;
 import com.meltetec.dongtiyan.activity.wode.OrderActivity;
 import com.meltetec.dongtiyan.server.Store;
 import com.meltetec.dongtiyan.utile.SharedPreferencesUtil;
-import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -128,7 +124,7 @@ public class PingouTest {
         synchronized (STORE) {
             STORE.move(order.get("order_sn").getAsString(), 2);
         }
-        WXPayEntryActivity pay = wechat(0);
+        Activity pay = wechatPays(0);
         assertEquals("支付成功", toast());
         assertTrue(post.isFinishing());
         assertEquals(3, next(pay, OrderActivity.class).getIntent().getIntExtra("biao", 0));
@@ -197,7 +193,7 @@ public class PingouTest {
         popup().findViewById(R.id.button_fu).performClick();
         assertTrue(idleUntil(() -> "pglistorder".equals(SharedPreferencesUtil.getshare("paybiao"))));
         assertTrue(order(1034).has("prepay_id"));
-        wechat(-2);
+        wechatPays(-2);
         assertEquals("支付取消", toast());
 
         row(rv, position(0, 1034)).findViewById(R.id.graybutton).performClick();
@@ -305,23 +301,6 @@ public class PingouTest {
         RecyclerView rv = page.getView().findViewById(R.id.recycle);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0));
         return page;
-    }
-
-    /** WeChat answering the pay request: the intent it sends back to the app's WXPayEntryActivity. */
-    private static WXPayEntryActivity wechat(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID", pkg = "com.tencent.mm";
-        int version = 0x28000000;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", version).putExtra("_mmessage_appPackage", pkg)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, version, pkg));
-        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
-        idle();
-        return pay;
     }
 
     // ---------------------------------------------------------------- views

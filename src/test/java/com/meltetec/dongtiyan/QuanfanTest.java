@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -30,15 +29,12 @@ import com.meltetec.dongtiyan.activity.home.quanfan.QuanfanPinglunActivity;
 import com.meltetec.dongtiyan.activity.home.quanfan.QuanfanSouActivity;
 import com.meltetec.dongtiyan.activity.wode.OrderActivity;
 import com.meltetec.dongtiyan.server.Store;
-import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -132,7 +128,7 @@ public class QuanfanTest {
             assertEquals(1, order.get("order_status").getAsInt());
             STORE.move(order.get("order_sn").getAsString(), 2);
         }
-        Activity wx = weChatPays(0);
+        Activity wx = wechatPays(0);
         assertEquals("支付成功", toast());
         assertTrue(wx.isFinishing());
         assertTrue(post.isFinishing());
@@ -383,26 +379,6 @@ public class QuanfanTest {
             return STORE.orders.stream().filter(o -> o.get("kind").getAsString().equals(kind) && o.get("user_id").getAsInt() == user)
                     .max(Comparator.comparingInt(o -> o.get("id").getAsInt())).get();
         }
-    }
-
-    /** Plays WeChat: starts the pay entry screen with the pay result WeChat would send back. */
-    private static Activity weChatPays(int errCode) throws Exception {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp", pkg = "com.tencent.mm";
-        int sdk = 0x27000d00;
-        byte[] digest = MessageDigest.getInstance("MD5").digest((content + sdk + pkg + "mMcShCsTr").substring(1, 9).getBytes());
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest) hex.append(String.format("%02x", b));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdk).putExtra("_mmessage_appPackage", pkg)
-                .putExtra("_mmessage_checksum", hex.toString().getBytes());
-        Activity wx = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return wx;
     }
 
     /** Clicks the home navigation entry with this id and returns the screen it opened. */

@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meltetec.dongtiyan.activity.MainActivity;
 import com.meltetec.dongtiyan.server.Backend;
 import com.meltetec.dongtiyan.view.XieyiDialog;
+import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -91,14 +94,28 @@ public final class TestApp {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Plays WeChat's part: the intent WeChat sends to the app's entry activity with its response. */
-    public static Intent fromWechat(Class<? extends Activity> entry, BaseResp resp) {
+    /** Plays WeChat's part: sends its response to the app's entry activity through the SDK's own channel; that activity, shown. */
+    public static Activity fromWechat(Class<? extends Activity> entry, BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
-        return new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(bundle)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, 0, "com.tencent.mm"));
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = entry.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(entry, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** WeChat's pay result with errCode (0 paid, -1 failed, -2 cancelled) reaching WXPayEntryActivity. */
+    public static Activity wechatPays(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        return fromWechat(WXPayEntryActivity.class, resp);
     }
 
     /** The item view a list shows at position, bound by its adapter. */

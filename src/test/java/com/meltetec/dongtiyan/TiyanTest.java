@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -39,12 +38,9 @@ import com.meltetec.dongtiyan.activity.wode.OrderActivity;
 import com.meltetec.dongtiyan.activity.wode.WuliumsgActivity;
 import com.meltetec.dongtiyan.activity.wode.order.TiyanOrderFragment;
 import com.meltetec.dongtiyan.utile.SharedPreferencesUtil;
-import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.banner.Banner;
 
 import java.io.File;
@@ -147,7 +143,7 @@ public class TiyanTest {
             assertEquals(1, order.get("order_status").getAsInt());
             BACKEND.store().move(order.get("order_sn").getAsString(), 2); // WeChat's paid notice to the server
         }
-        Activity wx = weChatPays(0);
+        Activity wx = wechatPays(0);
         assertEquals("支付成功", toast());
         OrderActivity orders = next(wx, OrderActivity.class);
         assertEquals(1, orders.getIntent().getIntExtra("biao", 0));
@@ -254,7 +250,7 @@ public class TiyanTest {
         row(all, 0).findViewById(R.id.linear).performClick();
         DuihuanOrdermsgActivity detail = next(orders, DuihuanOrdermsgActivity.class);
         View root = detail.getWindow().getDecorView();
-        assertTrue(idleUntil(() -> "等待付款".equals(text(root, R.id.title))));
+        assertTrue(idleUntil(() -> "等待付款".equals(text(root, R.id.title)) && text(root, R.id.tvordernum).length() > 0));
         synchronized (BACKEND.store()) {
             assertEquals(order.get("order_sn").getAsString(), text(root, R.id.tvordernum));
         }
@@ -266,7 +262,7 @@ public class TiyanTest {
         click(detail, R.id.redbttton1);
         popup().findViewById(R.id.button_fu).performClick();
         assertTrue(idleUntil(() -> "qfmsgorder".equals(SharedPreferencesUtil.getshare("paybiao"))));
-        Activity wx = weChatPays(-2);
+        Activity wx = wechatPays(-2);
         assertEquals("支付取消", toast());
         assertTrue(wx.isFinishing());
         // cancel with a reason, then delete the closed order
@@ -554,23 +550,6 @@ public class TiyanTest {
     private static View popup() {
         PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return w == null ? null : w.getContentView();
-    }
-
-    /** Plays WeChat: sends the pay result to the app's WXPayEntryActivity as WeChat's SDK channel does. */
-    private static Activity weChatPays(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = bundle;
-        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
     }
 
     /** The experience-order list on tab (0 all .. 4 to review) of the orders screen. */

@@ -43,7 +43,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.io.IOException;
-import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
