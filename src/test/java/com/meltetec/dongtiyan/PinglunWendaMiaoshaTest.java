@@ -255,12 +255,8 @@ public class PinglunWendaMiaoshaTest {
     }
 
     /** The row a list shows at pos, made and bound by its adapter as the list would. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private static View row(RecyclerView rv, int pos) {
-        RecyclerView.Adapter a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        return h.itemView;
+        return item(rv, pos);
     }
 
     private static View row(View rv, int pos) {

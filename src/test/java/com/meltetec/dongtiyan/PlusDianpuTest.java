@@ -22,7 +22,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.meltetec.dongtiyan.activity.DianpuFragment;
 import com.meltetec.dongtiyan.activity.MainActivity;
-import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
 import com.meltetec.dongtiyan.activity.home.dianpu.DianpuActivity;
 import com.meltetec.dongtiyan.activity.home.dianpu.DianpuListActivity;
 import com.meltetec.dongtiyan.activity.home.dianpu.DianpuMsgActivity;
@@ -318,21 +317,6 @@ public class PlusDianpuTest {
             for (JsonObject x : l) if (p.test(x)) n++;
             return n;
         }
-    }
-
-    /** Taps the home navigation entry with this id. */
-    private static <T extends Activity> T nav(MainActivity main, int id, Class<T> type) {
-        NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView nav = home.getView().findViewById(R.id.recycle);
-        assertTrue(idleUntil(() -> nav.getAdapter() != null && nav.getAdapter().getItemCount() > 0));
-        int at = -1;
-        synchronized (STORE) {
-            for (int i = 0; i < STORE.seed.getAsJsonArray("navigation").size(); i++) {
-                if (STORE.seed.getAsJsonArray("navigation").get(i).getAsJsonObject().get("id").getAsInt() == id) at = i;
-            }
-        }
-        item(nav, at).findViewById(R.id.linear).performClick();
-        return next(main, type);
     }
 
     private static MyFragment me(MainActivity main) {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meltetec.dongtiyan.activity.MainActivity;
-import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
 import com.meltetec.dongtiyan.activity.home.PostOrderActivity;
 import com.meltetec.dongtiyan.activity.home.duihuan.DuihuanmsgActivity;
 import com.meltetec.dongtiyan.activity.home.duihuan.DuihuanOrdermsgActivity;
@@ -379,17 +378,6 @@ public class QuanfanTest {
             return STORE.orders.stream().filter(o -> o.get("kind").getAsString().equals(kind) && o.get("user_id").getAsInt() == user)
                     .max(Comparator.comparingInt(o -> o.get("id").getAsInt())).get();
         }
-    }
-
-    /** Clicks the home navigation entry with this id and returns the screen it opened. */
-    private static <T extends Activity> T nav(MainActivity main, int id, Class<T> type) {
-        NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView rv = home.getView().findViewById(R.id.recycle);
-        assertTrue(idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
-        int pos = 0;
-        while (STORE.seed.getAsJsonArray("navigation").get(pos).getAsJsonObject().get("id").getAsInt() != id) pos++;
-        row(rv, pos).findViewById(R.id.linear).performClick();
-        return next(main, type);
     }
 
     /** The item view at pos, after laying the list out tall enough to hold it. */

@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.meltetec.dongtiyan.activity.MainActivity;
+import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
 import com.meltetec.dongtiyan.server.Backend;
 import com.meltetec.dongtiyan.view.XieyiDialog;
 import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
@@ -83,6 +85,18 @@ public final class TestApp {
         click(login, R.id.btlogin);
         if (!idleUntil(login::isFinishing)) throw new AssertionError("login did not finish: " + toast());
         return next(login, MainActivity.class);
+    }
+
+    /** Taps the home navigation entry with this server id and returns the screen it opened. */
+    public static <T extends Activity> T nav(MainActivity main, int id, Class<T> type) {
+        NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView grid = home.getView().findViewById(R.id.recycle);
+        idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        JsonArray navigation = BACKEND.store().seed.getAsJsonArray("navigation");
+        int position = 0;
+        while (navigation.get(position).getAsJsonObject().get("id").getAsInt() != id) position++;
+        item(grid, position).findViewById(R.id.linear).performClick();
+        return next(main, type);
     }
 
     /** The next activity that the given one started, created and shown. */

@@ -21,11 +21,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meltetec.dongtiyan.activity.MainActivity;
 import com.meltetec.dongtiyan.activity.home.FabuActivity;
-import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
 import com.meltetec.dongtiyan.activity.home.dianpu.DianpuActivity;
 import com.meltetec.dongtiyan.activity.home.duihuan.DuihuanOrdermsgActivity;
 import com.meltetec.dongtiyan.activity.home.tiyan.TiyanActivity;
@@ -562,23 +560,7 @@ public class TiyanTest {
     }
 
     /** Row position of a list, as its adapter creates and binds it (with its click listeners). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter a = list.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
-        a.bindViewHolder(h, position);
-        return h.itemView;
-    }
-
-    /** Taps the home navigation entry with this server id and returns the screen it opened. */
-    private static <T extends Activity> T nav(MainActivity main, int id, Class<T> type) {
-        NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView grid = home.getView().findViewById(R.id.recycle);
-        assertTrue(idleUntil(() -> grid.getAdapter().getItemCount() > 0));
-        JsonArray navigation = BACKEND.store().seed.getAsJsonArray("navigation");
-        int position = 0;
-        while (navigation.get(position).getAsJsonObject().get("id").getAsInt() != id) position++;
-        row(grid, position).findViewById(R.id.linear).performClick();
-        return next(main, type);
+        return item(list, position);
     }
 }
