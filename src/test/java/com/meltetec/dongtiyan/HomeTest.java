@@ -45,8 +45,6 @@ import com.meltetec.dongtiyan.activity.home.tiyan.TiyanActivity;
 import com.meltetec.dongtiyan.activity.home.tiyan.TiyanListActivity;
 import com.meltetec.dongtiyan.activity.home.tiyan.TiyanShangpinMsgActivity;
 import com.meltetec.dongtiyan.server.Store;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.youth.banner.Banner;
@@ -58,7 +56,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -189,9 +186,9 @@ public class HomeTest {
             RecyclerView reports = tabs[2].getView().findViewById(R.id.recycle);
             assertTrue(idleUntil(() -> group.getAdapter().getItemCount() == 3 && shop.getAdapter().getItemCount() == 10
                     && reports.getAdapter().getItemCount() == 2));
-            loadMore(tabs[1]);
+            loadMore(tabs[1].getView().findViewById(R.id.refresh));
             assertTrue(idleUntil(() -> shop.getAdapter().getItemCount() == 11));
-            loadMore(tabs[1]);
+            loadMore(tabs[1].getView().findViewById(R.id.refresh));
             assertTrue(idleUntil(() -> "暂无更多数据".equals(toast())));
             assertEquals(11, shop.getAdapter().getItemCount());
             clickRow(shop, 10, R.id.linear);
@@ -353,11 +350,6 @@ public class HomeTest {
     }
 
     /** Pulls the tab's list up past its end: runs the load-more listener the screen set. */
-    private static void loadMore(Fragment tab) {
-        SmartRefreshLayout refresh = tab.getView().findViewById(R.id.refresh);
-        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
-    }
-
     private static void tap(View root, int id) {
         root.findViewById(id).performClick();
         idleUntil(() -> true);

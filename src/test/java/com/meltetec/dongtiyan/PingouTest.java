@@ -241,6 +241,34 @@ public class PingouTest {
     }
 
     @Test
+    public void orderListLoadsTheNextPageBelowTheFirst() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        int mine;
+        synchronized (STORE) {
+            for (int k = 0; k < 10; k++) {
+                JsonObject copy = order(1034);
+                copy.addProperty("id", lastId() + 1);
+                copy.addProperty("order_sn", "P" + copy.get("id").getAsInt());
+                STORE.orders.add(copy);
+                added.add(copy);
+            }
+            mine = (int) STORE.orders.stream().filter(o -> o.get("user_id").getAsInt() == 1
+                    && o.get("kind").getAsString().equals("pindan") && !o.has("deleted")).count();
+        }
+        try {
+            PintuanOrderlistFragment page = orders(0);
+            RecyclerView rv = page.getView().findViewById(R.id.recycle);
+            assertEquals(10, rv.getAdapter().getItemCount());
+            loadMore(page.getView().findViewById(R.id.refresh));
+            assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == Math.min(20, mine)));
+        } finally {
+            synchronized (STORE) {
+                STORE.orders.removeAll(added);
+            }
+        }
+    }
+
+    @Test
     public void orderDetailShowsTheOrderAndConfirmsReceipt() throws Exception {
         PintuanOrderlistFragment all = orders(0);
         RecyclerView rv = all.getView().findViewById(R.id.recycle);

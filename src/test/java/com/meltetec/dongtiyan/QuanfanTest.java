@@ -282,9 +282,9 @@ public class QuanfanTest {
         RecyclerView rv = more.findViewById(R.id.recycle);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 10));
         assertEquals("+29.90", text(row(rv, 9), R.id.moneys));
-        loadMore(more.findViewById(R.id.refresh));
+        loadMore((SmartRefreshLayout) more.findViewById(R.id.refresh));
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 11));
-        loadMore(more.findViewById(R.id.refresh));
+        loadMore((SmartRefreshLayout) more.findViewById(R.id.refresh));
         assertTrue(idleUntil(() -> "暂无更多数据".equals(toast())));
         assertEquals(11, rv.getAdapter().getItemCount());
     }
@@ -306,13 +306,6 @@ public class QuanfanTest {
         synchronized (STORE) {
             return STORE.user(user).get("balance").getAsDouble();
         }
-    }
-
-    /** Plays the user's pull-up at the end of the list. */
-    private static void loadMore(SmartRefreshLayout refresh) throws Exception {
-        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        f.setAccessible(true);
-        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) f.get(refresh)).onLoadMore(refresh);
     }
 
     /** Me tab, full-return orders, the page of this tab (0 all .. 4 to review). */

@@ -18,6 +18,8 @@ import com.meltetec.dongtiyan.activity.MainActivity;
 import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
 import com.meltetec.dongtiyan.server.Backend;
 import com.meltetec.dongtiyan.view.XieyiDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -29,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 /** Test helper: the backend stand-in for this test JVM, the app pointed at it, and the host's waiting. */
@@ -85,6 +88,11 @@ public final class TestApp {
         click(login, R.id.btlogin);
         if (!idleUntil(login::isFinishing)) throw new AssertionError("login did not finish: " + toast());
         return next(login, MainActivity.class);
+    }
+
+    /** Plays the user's pull-up at the end of a list (the layout's own pull animation does not run here). */
+    public static void loadMore(SmartRefreshLayout refresh) {
+        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "mLoadMoreListener")).onLoadMore(refresh);
     }
 
     /** Taps the home navigation entry with this server id and returns the screen it opened. */
