@@ -215,6 +215,8 @@ public class HomeTest {
         assertTrue(idleUntil(() -> left.getAdapter().getItemCount() == cats.size() && right.getAdapter().getItemCount() == 2));
         clickRow(left, 1, R.id.linear);
         assertTrue(idleUntil(() -> right.getAdapter().getItemCount() == 1 && shows(right, "护肤")));
+        clickRow((RecyclerView) right.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycleright1), 0, R.id.linear);
+        assertEquals("2", shadowOf(tree).getNextStartedActivity().getStringExtra("cat_id1")); // 美妆个护's 面霜
         clickRow(left, 0, R.id.linear);
         assertTrue(idleUntil(() -> right.getAdapter().getItemCount() == 2 && shows(right, "手机通讯")));
         List<JsonObject> added = new ArrayList<>();

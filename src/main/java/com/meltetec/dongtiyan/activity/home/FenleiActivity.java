@@ -128,6 +128,7 @@ public class FenleiActivity extends MVPActivity<FenmleiPresent> implements IFenl
                     leftlistbean.setBiao(0);
                 }
                 leftlist.get(index).setBiao(1);
+                oneid = "" + leftlist.get(index).getId();
                 getPresenter().getRightlist(FenleiActivity.this, "" + leftlist.get(index).getId());
                 leftFenleiAdapter.notifyDataSetChanged();
                 break;
