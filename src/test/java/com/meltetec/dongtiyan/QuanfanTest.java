@@ -109,17 +109,18 @@ public class QuanfanTest {
         spec.findViewById(R.id.bottomqued).performClick();
         assertEquals("请先选择规格", toast());
         ((ViewGroup) row(spec.findViewById(R.id.recycle), 0).findViewById(R.id.shoptag)).getChildAt(0).performClick();
+        row(spec.findViewById(R.id.recycle), 1).findViewById(R.id.lladd).performClick(); // quantity 2
         spec.findViewById(R.id.bottomqued).performClick();
         PostOrderActivity post = next(detail, PostOrderActivity.class);
         View root = post.getWindow().getDecorView();
         assertTrue(idleUntil(() -> text(root, R.id.goodsname).startsWith("全返 有机大米") && text(root, R.id.name).equals("张三")));
-        assertEquals("￥138.00", text(root, R.id.allmoney));
+        assertEquals("￥266.00", text(root, R.id.allmoney));
         click(post, R.id.postding);
         assertTrue(idleUntil(() -> popup().getContentView().findViewById(R.id.button_fu) != null));
         View pay = popup().getContentView();
-        assertEquals("￥138.00", text(pay, R.id.money));
+        assertEquals("￥266.00", text(pay, R.id.money));
         JsonObject order = newest("allback", 1);
-        assertEquals("138.00", order.get("order_amount").getAsString());
+        assertEquals("266.00", order.get("order_amount").getAsString());
         pay.findViewById(R.id.button_fu).performClick();
         assertTrue(idleUntil(() -> prefs().getString("paybiao", "").equals("qforder")));
         synchronized (STORE) {

@@ -283,7 +283,7 @@ public class PostOrderActivity extends MVPActivity<PostOrderPresenter> implement
                     break;
                 // Rebate order: the address is one space-joined string, as for exchange goods.
                 case "2":
-                    getPresenter().postquanfan(this, shopid, dianname, goodsid, names, "1", speckey, speckeyname, shouname, shouprovide + " " + shoucity + " " + shouaire + " " + shouaddress, shouphone, user_note, shimoney, xiaoshu(allmoneys + postage), xiaoshu(postage));
+                    getPresenter().postquanfan(this, shopid, dianname, goodsid, names, nums + "", speckey, speckeyname, shouname, shouprovide + " " + shoucity + " " + shouaire + " " + shouaddress, shouphone, user_note, shimoney, xiaoshu(allmoneys + postage), xiaoshu(postage));
                     break;
                 // These types subtract both coupon amounts from the payable total.
                 case "7":
