@@ -190,6 +190,7 @@ public class LegouTest {
         click(post, R.id.imcheck); // pay with EU
         click(post, R.id.postding);
         assertTrue(idleUntil(() -> popup().findViewById(R.id.button_fu) != null));
+        assertEquals("￥0.00", text(popup(), R.id.money));
         JsonObject order = newestOrder(1);
         synchronized (STORE) {
             assertEquals("59.90", order.get("coin").getAsString());

@@ -479,9 +479,9 @@ public class PostOrderActivity extends MVPActivity<PostOrderPresenter> implement
         window.setBackgroundDrawable(ContextCompat.getDrawable(this, R.color.bantouming));
         window.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
         TextView tv_money = inflate.findViewById(R.id.money);
-        // The amount shown subtracts the chosen coupon and, when EU is set, the balance in useEu.
+        // The amount shown subtracts the chosen coupon and, when EU is set, the EU that postorder
+        // put in useEu.
         if (EU) {
-            useEu = xiaoshu(Double.valueOf(user_coin));
             tv_money.setText("￥" + xiaoshu(allmoneys + postage - quanmoney - Double.valueOf(useEu)-plusmoney));
         } else {
             tv_money.setText("￥" + xiaoshu(allmoneys + postage - quanmoney-plusmoney));
