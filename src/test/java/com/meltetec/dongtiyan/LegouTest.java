@@ -99,6 +99,9 @@ public class LegouTest {
         Intent detail = shadowOf(sou).getNextStartedActivity();
         assertEquals(101, detail.getIntExtra("goodsid", 0));
         assertEquals(1, detail.getIntExtra("shopid", 0));
+        type(sou, R.id.etsou, "潜水艇");
+        click(sou, R.id.sousuo);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 0)); // nothing matches: no goods
     }
 
 

@@ -83,6 +83,9 @@ public class QuanfanTest {
         Intent detail = shadowOf(sou).getNextStartedActivity();
         assertEquals(122, detail.getIntExtra("goodsid", 0));
         assertEquals(2, detail.getIntExtra("shopid", 0));
+        type(sou, R.id.etsou, "潜水艇");
+        click(sou, R.id.sousuo);
+        assertTrue(idleUntil(() -> found.getAdapter().getItemCount() == 0)); // nothing matches: no goods
     }
 
     @Test

@@ -78,7 +78,7 @@ public class LegouSouActivity extends MVPActivity<LegouPresenter> implements ILe
 
     /**
      * Needs legoulist and adapter from bindData. A non-empty result replaces the list rather than
-     * appending to it and advances page by one. An empty result leaves both the list and page
+     * appending to it and advances page by one. An empty result empties the list and leaves page
      * unchanged.
      */
     @Override
@@ -93,6 +93,9 @@ public class LegouSouActivity extends MVPActivity<LegouPresenter> implements ILe
             }
             adapter.notifyDataSetChanged();
             page++;
+        } else {
+            legoulist.clear();
+            adapter.notifyDataSetChanged();
         }
     }
 

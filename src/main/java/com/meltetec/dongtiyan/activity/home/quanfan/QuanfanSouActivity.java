@@ -128,7 +128,7 @@ public class QuanfanSouActivity extends MVPActivity<QuanfanSouPresenter> impleme
     }
 
     /**
-     * An empty result leaves the shown list and page as they were. Rotation is not used on this
+     * An empty result empties the shown list and leaves page as it was. Rotation is not used on this
      * screen.
      */
     @Override
@@ -139,6 +139,9 @@ public class QuanfanSouActivity extends MVPActivity<QuanfanSouPresenter> impleme
                 list.add(litem);
             }
             page++;
+            adapter.notifyDataSetChanged();
+        } else {
+            list.clear();
             adapter.notifyDataSetChanged();
         }
     }
