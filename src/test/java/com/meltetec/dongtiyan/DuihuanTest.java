@@ -59,6 +59,9 @@ public class DuihuanTest {
         row(jifen, 1).findViewById(R.id.price).performClick();
         assertTrue(idleUntil(() -> (points.get(0) + "积分").equals(text(row(jifen, 2), R.id.money))));
         for (int i = 0; i < points.size(); i++) assertEquals(points.get(i) + "积分", text(row(jifen, i + 2), R.id.money));
+        ((View) jifen.getParent()).findViewById(R.id.all).performClick(); // the sticky bar's 综合: by id again
+        String first = exchangeGoods(0).get(0).get("exchange_price").getAsInt() + "积分";
+        assertTrue(idleUntil(() -> first.equals(text(row(jifen, 2), R.id.money))));
     }
 
     @Test

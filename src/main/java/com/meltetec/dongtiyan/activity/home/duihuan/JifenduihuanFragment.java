@@ -181,7 +181,7 @@ public class JifenduihuanFragment extends MVPsFragment<DuihuanPresenter> impleme
     }
 
     /**
-     * Clicks on the sticky bar only update tab, page and tab colours; no request is sent here.
+     * Clicks on the sticky bar update tab, page and tab colours and reload the list.
      */
     @OnClick({R.id.all, R.id.news, R.id.xiao, R.id.price})
     public void onViewClicked(View view) {
@@ -208,5 +208,6 @@ public class JifenduihuanFragment extends MVPsFragment<DuihuanPresenter> impleme
                 adapter.setColors(2, all, news, xiao, price);
                 break;
         }
+        getPresenter().getData(getContext(), page, tab + "", "0", "0");
     }
 }

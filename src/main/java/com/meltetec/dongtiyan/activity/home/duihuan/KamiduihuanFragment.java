@@ -137,7 +137,7 @@ public class KamiduihuanFragment extends MVPsFragment<DuihuanPresenter> implemen
     }
 
     /**
-     * Only moves the tab highlight. The data reload for a tab happens in click().
+     * Moves the tab highlight and reloads the list, as click() does.
      */
     @OnClick({R.id.all, R.id.news, R.id.xiao, R.id.price})
     public void onViewClicked(View view) {
@@ -164,6 +164,7 @@ public class KamiduihuanFragment extends MVPsFragment<DuihuanPresenter> implemen
                 adapter.setColors(3, all, news, xiao, price);
                 break;
         }
+        getPresenter().getData(getContext(), page, "" + tab, "0", "1");
     }
 
     @Override
