@@ -64,17 +64,38 @@ public class PingouTest {
 
     @Test
     public void searchShowsMatchingGoodsAndOpensTheirDetail() throws Exception {
-        PingouActivity list = list();
-        click(list, R.id.relative);
-        PingouSouActivity sou = next(list, PingouSouActivity.class);
-        type(sou, R.id.etsou, "水果");
-        click(sou, R.id.sousuo);
+        PingouSouActivity sou = search("水果");
         RecyclerView rv = sou.findViewById(R.id.recycle);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 1));
         assertEquals("拼购 水果礼盒 5斤", text(row(rv, 0), R.id.name));
         row(rv, 0).findViewById(R.id.linear).performClick();
         PingouMsgActivity msg = next(sou, PingouMsgActivity.class);
         assertTrue(idleUntil(() -> "拼购 水果礼盒 5斤".equals(text(root(msg), R.id.shop_content))));
+    }
+
+    @Test
+    public void searchPullUpAddsTheNextPageOfHits() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (STORE) {
+            for (int k = 0; k < 11; k++) {
+                JsonObject copy = goods(131);
+                copy.addProperty("id", 9000 + k);
+                copy.addProperty("goods_name", "拼购 翻页" + k);
+                STORE.goods.add(copy);
+                added.add(copy);
+            }
+        }
+        try {
+            PingouSouActivity sou = search("翻页");
+            RecyclerView rv = sou.findViewById(R.id.recycle);
+            assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 10));
+            loadMore(sou.findViewById(R.id.refresh));
+            assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 11));
+        } finally {
+            synchronized (STORE) {
+                STORE.goods.removeAll(added);
+            }
+        }
     }
 
     @Test
@@ -310,6 +331,16 @@ public class PingouTest {
         PingouMsgActivity msg = next(list, PingouMsgActivity.class);
         assertTrue(idleUntil(() -> name.equals(text(root(msg), R.id.shop_content))));
         return msg;
+    }
+
+    /** The search screen opened from the list, word searched. */
+    private static PingouSouActivity search(String word) throws Exception {
+        PingouActivity list = list();
+        click(list, R.id.relative);
+        PingouSouActivity sou = next(list, PingouSouActivity.class);
+        type(sou, R.id.etsou, word);
+        click(sou, R.id.sousuo);
+        return sou;
     }
 
     /** Me tab, group orders, then the tab with this index, loaded. */

@@ -173,7 +173,7 @@ public class PingouSouActivity extends MVPActivity<PingouSouPresenter> implement
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // No reset here. It requests whichever page getData or loadmore advanced to.
-                getPresenter().getJson(tabs,page+"",soucontent);
+                getPresenter().loadmore(tabs,page+"",soucontent);
                 refresh.finishLoadMore();
             }
         });

@@ -18,8 +18,8 @@ import com.meltetec.dongtiyan.utile.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
- * Presenter for the group-buy goods list. It fetches the first page with a search term and further
- * pages without one.
+ * Presenter for the group-buy goods list. It fetches the first page and further pages with the
+ * search term.
  */
 public class PingouSouPresenter extends BasePresenter<IPingouActivity> {
     public PingouSouPresenter(IPingouActivity iPingouActivity) {
@@ -64,13 +64,14 @@ public class PingouSouPresenter extends BasePresenter<IPingouActivity> {
     }
 
     /**
-     * No search term is sent, so pages loaded here are not filtered by the text that getJson used.
+     * The search term is sent under "seach", as getJson does.
      */
-    public void loadmore(String tab, String page) {
+    public void loadmore(String tab, String page, String seach) {
         OkHttpUtils.post()
                 .url(StringUtiles.URL+"api/pindan_goods/pindan_goods/app_index")
                 .addParams("tab", tab)
                 .addParams("page", page)
+                .addParams("seach", seach)
                 .build()
                 .execute(new StringCallback() {
                     @Override
