@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.meltetec.dongtiyan.activity.MainActivity;
 import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
+import com.meltetec.dongtiyan.activity.home.WendaActivity;
 import com.meltetec.dongtiyan.activity.home.pingou.PingouActivity;
 import com.meltetec.dongtiyan.activity.home.pingou.PingouMsgActivity;
 import com.meltetec.dongtiyan.activity.home.pingou.PingouOrdermsgActivity;
@@ -114,6 +115,9 @@ public class PingouTest {
         click(msg, R.id.shoucang);
         assertTrue(idleUntil(() -> "收藏成功".equals(toast())));
         assertTrue(collected(131));
+        click(msg, R.id.llwenda);
+        RecyclerView qa = next(msg, WendaActivity.class).findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> qa.getAdapter().getItemCount() > 0 && "拼购 纯棉T恤".equals(text(row(qa, 0), R.id.goodname))));
     }
 
     // ---------------------------------------------------------------- 47: order (join a group / buy alone), pay

@@ -614,7 +614,7 @@ public class PingouMsgActivity extends MVPActivity<PingouMsgPresenter> implement
             case R.id.llwenda:
                 intent = new Intent(PingouMsgActivity.this, WendaActivity.class);
                 intent.putExtra("shopid", "" + shopid);
-                intent.putExtra("goodname", shopnames);
+                intent.putExtra("goodname", goodnames);
                 intent.putExtra("imgs", imgs);
                 intent.putExtra("markprice", groupmoney);
                 intent.putExtra("goodsid", goodsid);
