@@ -120,6 +120,44 @@ public class PingouTest {
         assertTrue(idleUntil(() -> qa.getAdapter().getItemCount() > 0 && "拼购 纯棉T恤".equals(text(row(qa, 0), R.id.goodname))));
     }
 
+    @Test
+    public void seeMoreListsEveryOpenGroupAndJoinsTheOneTapped() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        JsonObject goods = goods(133);
+        goods.addProperty("id", 9100);
+        goods.addProperty("goods_name", "拼购 三团");
+        synchronized (STORE) {
+            STORE.goods.add(goods);
+            for (int user = 2; user <= 4; user++) {
+                JsonObject copy = order(1033);
+                copy.addProperty("id", lastId() + 1);
+                copy.addProperty("user_id", user);
+                copy.addProperty("goods_id", 9100);
+                copy.addProperty("order_sn", "P" + copy.get("id").getAsInt());
+                copy.addProperty("pindan_sn", "PT" + copy.get("id").getAsInt());
+                STORE.orders.add(copy);
+                added.add(copy);
+            }
+        }
+        try {
+            PingouMsgActivity msg = detail("拼购 三团");
+            click(msg, R.id.chamore);
+            Dialog all = ShadowDialog.getLatestDialog();
+            RecyclerView groups = all.findViewById(R.id.recycle);
+            assertEquals(3, groups.getAdapter().getItemCount());
+            assertEquals("木木", text(item(groups, 2), R.id.onetuans));
+            item(groups, 2).findViewById(R.id.onecantuan).performClick();
+            idle();
+            assertFalse(all.isShowing());
+            assertEquals("参与木木的拼购", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tuanname));
+        } finally {
+            synchronized (STORE) {
+                STORE.orders.removeAll(added);
+                STORE.goods.remove(goods);
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- 47: order (join a group / buy alone), pay
 
     @Test

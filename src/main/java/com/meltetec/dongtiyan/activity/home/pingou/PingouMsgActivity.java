@@ -63,6 +63,8 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -809,6 +811,22 @@ public class PingouMsgActivity extends MVPActivity<PingouMsgPresenter> implement
             public void onBind(CustomDialog dialog, View v) {
                 RecyclerView recycle = v.findViewById(R.id.recycle);
                 recycle.setLayoutManager(new LinearLayoutManager(PingouMsgActivity.this));
+                recycle.setAdapter(new CommonAdapter<PingouMsgBean.DataBean.OrderListBean>(PingouMsgActivity.this, R.layout.pingou_team, titlelist) {
+                    @Override
+                    protected void convert(ViewHolder holder, PingouMsgBean.DataBean.OrderListBean bean, int position) {
+                        holder.setText(R.id.onetuans, bean.getUsername());
+                        Glide.with(PingouMsgActivity.this).load(bean.getUserimg()).into((ImageView) holder.getView(R.id.one_oimg1));
+                        new CountDownTimerU(holder.getView(R.id.onetimes), bean.getSurplus_time() * 1000L - new Date().getTime(), 1000).start();
+                        holder.getView(R.id.teamline2).setVisibility(View.GONE);
+                        holder.getView(R.id.onecantuan).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.doDismiss();
+                                pintuan(bean);
+                            }
+                        });
+                    }
+                });
                 ImageView imageView = v.findViewById(R.id.quxiao);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
