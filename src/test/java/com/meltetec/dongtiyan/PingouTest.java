@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.meltetec.dongtiyan.activity.MainActivity;
 import com.meltetec.dongtiyan.activity.home.NewHomeFragment;
+import com.meltetec.dongtiyan.activity.home.WendaActivity;
 import com.meltetec.dongtiyan.activity.home.pingou.PingouActivity;
 import com.meltetec.dongtiyan.activity.home.pingou.PingouMsgActivity;
 import com.meltetec.dongtiyan.activity.home.pingou.PingouOrdermsgActivity;
@@ -64,17 +65,38 @@ public class PingouTest {
 
     @Test
     public void searchShowsMatchingGoodsAndOpensTheirDetail() throws Exception {
-        PingouActivity list = list();
-        click(list, R.id.relative);
-        PingouSouActivity sou = next(list, PingouSouActivity.class);
-        type(sou, R.id.etsou, "水果");
-        click(sou, R.id.sousuo);
+        PingouSouActivity sou = search("水果");
         RecyclerView rv = sou.findViewById(R.id.recycle);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 1));
         assertEquals("拼购 水果礼盒 5斤", text(row(rv, 0), R.id.name));
         row(rv, 0).findViewById(R.id.linear).performClick();
         PingouMsgActivity msg = next(sou, PingouMsgActivity.class);
         assertTrue(idleUntil(() -> "拼购 水果礼盒 5斤".equals(text(root(msg), R.id.shop_content))));
+    }
+
+    @Test
+    public void searchPullUpAddsTheNextPageOfHits() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (STORE) {
+            for (int k = 0; k < 11; k++) {
+                JsonObject copy = goods(131);
+                copy.addProperty("id", 9000 + k);
+                copy.addProperty("goods_name", "拼购 翻页" + k);
+                STORE.goods.add(copy);
+                added.add(copy);
+            }
+        }
+        try {
+            PingouSouActivity sou = search("翻页");
+            RecyclerView rv = sou.findViewById(R.id.recycle);
+            assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 10));
+            loadMore(sou.findViewById(R.id.refresh));
+            assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 11));
+        } finally {
+            synchronized (STORE) {
+                STORE.goods.removeAll(added);
+            }
+        }
     }
 
     @Test
@@ -93,6 +115,47 @@ public class PingouTest {
         click(msg, R.id.shoucang);
         assertTrue(idleUntil(() -> "收藏成功".equals(toast())));
         assertTrue(collected(131));
+        click(msg, R.id.llwenda);
+        RecyclerView qa = next(msg, WendaActivity.class).findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> qa.getAdapter().getItemCount() > 0 && "拼购 纯棉T恤".equals(text(row(qa, 0), R.id.goodname))));
+    }
+
+    @Test
+    public void seeMoreListsEveryOpenGroupAndJoinsTheOneTapped() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        JsonObject goods = goods(133);
+        goods.addProperty("id", 9100);
+        goods.addProperty("goods_name", "拼购 三团");
+        synchronized (STORE) {
+            STORE.goods.add(goods);
+            for (int user = 2; user <= 4; user++) {
+                JsonObject copy = order(1033);
+                copy.addProperty("id", lastId() + 1);
+                copy.addProperty("user_id", user);
+                copy.addProperty("goods_id", 9100);
+                copy.addProperty("order_sn", "P" + copy.get("id").getAsInt());
+                copy.addProperty("pindan_sn", "PT" + copy.get("id").getAsInt());
+                STORE.orders.add(copy);
+                added.add(copy);
+            }
+        }
+        try {
+            PingouMsgActivity msg = detail("拼购 三团");
+            click(msg, R.id.chamore);
+            Dialog all = ShadowDialog.getLatestDialog();
+            RecyclerView groups = all.findViewById(R.id.recycle);
+            assertEquals(3, groups.getAdapter().getItemCount());
+            assertEquals("木木", text(item(groups, 2), R.id.onetuans));
+            item(groups, 2).findViewById(R.id.onecantuan).performClick();
+            idle();
+            assertFalse(all.isShowing());
+            assertEquals("参与木木的拼购", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tuanname));
+        } finally {
+            synchronized (STORE) {
+                STORE.orders.removeAll(added);
+                STORE.goods.remove(goods);
+            }
+        }
     }
 
     // ---------------------------------------------------------------- 47: order (join a group / buy alone), pay
@@ -310,6 +373,16 @@ public class PingouTest {
         PingouMsgActivity msg = next(list, PingouMsgActivity.class);
         assertTrue(idleUntil(() -> name.equals(text(root(msg), R.id.shop_content))));
         return msg;
+    }
+
+    /** The search screen opened from the list, word searched. */
+    private static PingouSouActivity search(String word) throws Exception {
+        PingouActivity list = list();
+        click(list, R.id.relative);
+        PingouSouActivity sou = next(list, PingouSouActivity.class);
+        type(sou, R.id.etsou, word);
+        click(sou, R.id.sousuo);
+        return sou;
     }
 
     /** Me tab, group orders, then the tab with this index, loaded. */
