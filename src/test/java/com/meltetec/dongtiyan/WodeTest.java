@@ -402,6 +402,9 @@ public class WodeTest {
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 1));
         assertEquals(invited, text(item(rows, 0), R.id.phone));
         assertEquals("用户" + invited.substring(7), text(item(rows, 0), R.id.name));
+        loadMore(refs.findViewById(R.id.refresh));
+        assertTrue(idleUntil(() -> "暂无更多数据".equals(toast())));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test

@@ -51,9 +51,9 @@ public class MytuiguangActivity extends MVPActivity<MytuiguangPrasenter> impleme
     SmartRefreshLayout refresh;
     private MytuiguangAdapter adapter;
     /**
-     * Starts at 0, so the first request sends page 0, while pull-to-refresh sends 1.
+     * Starts at 1, as pull-to-refresh does; getData then moves it to the page load-more asks for.
      */
-    private int page = 0;
+    private int page = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
