@@ -105,11 +105,11 @@ public class DianpugzPresenter extends BasePresenter<IDianpugz> {
 
 
                         // Branches exactly as getJson does. Code 1 hands the data to the view's
-                        // getData.
+                        // lodemore.
                         switch (dianpuzgBean.getCode()) {
 
                             case 1:
-                                getView().getData(dianpuzgBean.getData());
+                                getView().lodemore(dianpuzgBean.getData());
                                 break;
 
                             case 2:

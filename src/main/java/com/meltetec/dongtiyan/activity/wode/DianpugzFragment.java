@@ -96,7 +96,7 @@ public class DianpugzFragment extends MVPsFragment<DianpugzPresenter> implements
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Requests the current page without changing it. page only advances when a
                 // non-empty result arrives.
-                getPresenter().getJson(getContext(), page + "");
+                getPresenter().loadmore(getContext(), page + "");
                 refresh.finishLoadMore();
             }
         });
