@@ -259,18 +259,20 @@ public class TiyanTest {
         // pay from the detail: the stand-in's prepay fields go to WeChat, which reports success
         click(detail, R.id.redbttton1);
         popup().findViewById(R.id.button_fu).performClick();
-        assertTrue(idleUntil(() -> "qfmsgorder".equals(SharedPreferencesUtil.getshare("paybiao"))));
-        Activity wx = wechatPays(-2);
-        assertEquals("支付取消", toast());
-        assertTrue(wx.isFinishing());
-        // cancel with a reason, then delete the closed order
-        click(detail, R.id.graybttton2);
+        assertTrue(idleUntil(() -> "tymsgorder".equals(SharedPreferencesUtil.getshare("paybiao"))));
+        assertEquals(1, next(wechatPays(0), OrderActivity.class).getIntent().getIntExtra("biao", 0));
+        assertTrue(detail.isFinishing());
+        // the stand-in still holds it unpaid: cancel it with a reason, then delete the closed order
+        row(all, 0).findViewById(R.id.linear).performClick();
+        DuihuanOrdermsgActivity unpaid = next(orders, DuihuanOrdermsgActivity.class);
+        assertTrue(idleUntil(() -> text(unpaid, R.id.tvordernum).length() > 0));
+        click(unpaid, R.id.graybttton2);
         View reasons = popup();
         reasons.findViewById(R.id.tijiao).performClick();
         assertEquals("请先选择原因,在撤销订单", toast());
         row(reasons.findViewById(R.id.recycle), 0).findViewById(R.id.linear).performClick();
         reasons.findViewById(R.id.tijiao).performClick();
-        assertTrue(idleUntil(detail::isFinishing));
+        assertTrue(idleUntil(unpaid::isFinishing));
         synchronized (BACKEND.store()) {
             assertEquals(7, order.get("order_status").getAsInt());
         }

@@ -59,6 +59,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     String str=SharedPreferencesUtil.getshare("paybiao");
                     int position=0;
                     switch (str){
+                        case "tymsgorder":
                         case "qfmsgorder":
                             position=3;
                             break;
@@ -97,7 +98,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                                     PingouPostOrderActivity.pingouActivity.finish();
                                     break;
                                     case 3:
-                                        startActivity(new Intent(WXPayEntryActivity.this, OrderActivity.class).putExtra("biao", 4));
+                                        startActivity(new Intent(WXPayEntryActivity.this, OrderActivity.class).putExtra("biao", str.equals("tymsgorder") ? 1 : 4));
                                         DuihuanOrdermsgActivity.duihuanOrdermsgActivity.finish();
                                         break;
 

@@ -216,7 +216,7 @@ public class DuihuanoredermsgPresenter extends BasePresenter<IDuihuanordermsg> {
         SharedPreferences.Editor edit = sp.edit();
         // commit() writes synchronously, so the "paybiao" marker is saved before the payment
         // request is sent.
-        edit.putString("paybiao", "qfmsgorder");
+        edit.putString("paybiao", goodstype.equals("6") ? "tymsgorder" : "qfmsgorder");
         edit.commit();
         PayReq req = new PayReq();
         req.appId = "YOUR_WECHAT_APP_ID";
