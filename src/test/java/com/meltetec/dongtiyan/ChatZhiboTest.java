@@ -21,6 +21,7 @@ import com.meltetec.dongtiyan.activity.wode.TongzhiActivity;
 import com.meltetec.dongtiyan.activity.wode.XiaoxiListActivity;
 import com.meltetec.dongtiyan.activity.zhibo.MyZhiboActivity;
 import com.meltetec.dongtiyan.activity.zhibo.OpenZhiboActivity;
+import com.meltetec.dongtiyan.utile.SharedPreferencesUtil;
 import com.meltetec.dongtiyan.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -113,12 +114,17 @@ public class ChatZhiboTest {
         SendAuth.Resp auth = new SendAuth.Resp();
         auth.errCode = 0;
         auth.code = "wx-code-1";
-        fromWechat(WXEntryActivity.class, auth);
-        assertTrue(idleUntil(() -> {
-            synchronized (BACKEND.store()) {
-                return BACKEND.store().wechatCodes.contains("wx-code-1");
-            }
-        }));
+        assertTrue(fromWechat(WXEntryActivity.class, auth).isFinishing());
+        assertTrue(idleUntil(() -> "暂不支持微信登录".equals(toast())));
+        synchronized (BACKEND.store()) {
+            BACKEND.store().wechatCodes.put("wx-code-1", 2);
+        }
+        Activity signIn = fromWechat(WXEntryActivity.class, auth);
+        assertTrue(idleUntil(() -> shadowOf(signIn).peekNextStartedActivity() != null));
+        next(signIn, MainActivity.class);
+        synchronized (BACKEND.store()) {
+            assertEquals(Integer.valueOf(2), BACKEND.store().tokens.get(SharedPreferencesUtil.getshare("token")));
+        }
     }
 
     @Test

@@ -28,9 +28,14 @@ final class AccountApi {
 
     private static void auth(Map<String, Backend.Api> m, Store st) {
         m.put("api/user/login/WechatLogin", r -> {
-            // WeChat's sign-in service can't be had: the code is kept and the sign-in refused.
-            st.wechatCodes.add(r.need("code", "缺少code"));
-            throw fail("暂不支持微信登录");
+            // WeChat's sign-in service can't be had: only a code a test issued in wechatCodes signs in.
+            Integer id = st.wechatCodes.get(r.need("code", "缺少code"));
+            if (id == null) {
+                throw fail("暂不支持微信登录");
+            }
+            String token = hex(16);
+            st.tokens.put(token, id);
+            return ok("登录成功", o("user_id", id, "token", token));
         });
         m.put("api/user/login/AppLogin", r -> {
             String phone = r.need("username", "请输入手机号");

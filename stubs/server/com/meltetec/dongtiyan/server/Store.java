@@ -45,7 +45,8 @@ public final class Store {
             applies, messages;
     /** Phone to the last SMS code sent to it (the SMS outbox). */
     public final Map<String, String> sms = new HashMap<>();
-    public final List<String> wechatCodes = new ArrayList<>();
+    /** Authorisation code WeChat issued (only a test plays WeChat) to the user it signs in. */
+    public final Map<String, Integer> wechatCodes = new HashMap<>();
     public final Map<String, Integer> tokens = new HashMap<>();
     public final Set<String> uploadTokens = new HashSet<>();
     public final Map<String, byte[]> uploads = new HashMap<>();

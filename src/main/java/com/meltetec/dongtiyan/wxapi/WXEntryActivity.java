@@ -42,5 +42,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                 WechatLogin.getToken(code);
             }
         }
+        finish();
     }
 }
