@@ -280,14 +280,17 @@ public class PlusDianpuTest {
         RecyclerView rv = list(gz, f -> f instanceof DianpugzFragment);
         int n = count(STORE.follows, f -> f.get("user_id").equals(u.get("id")));
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == n));
+        DianpugzFragment shops = (DianpugzFragment) fragment(gz, x -> x instanceof DianpugzFragment);
+        loadMore(shops.getView().findViewById(R.id.refresh));
+        assertTrue(idleUntil(() -> "暂无更多数据".equals(toast())));
+        assertEquals(View.VISIBLE, rv.getVisibility()); // an empty extra page keeps the shops
         JsonObject last;
         synchronized (STORE) {
             last = null;
             for (JsonObject f : STORE.follows) if (f.get("user_id").equals(u.get("id"))) last = f;
         }
         item(rv, 0).findViewById(R.id.linear).performClick();
-        DianpugzFragment f = (DianpugzFragment) fragment(gz, x -> x instanceof DianpugzFragment);
-        Intent shop = shadowOf(f.getActivity()).getNextStartedActivity();
+        Intent shop = shadowOf(shops.getActivity()).getNextStartedActivity();
         assertEquals(DianpuActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(last.get("shop_id").getAsInt(), shop.getIntExtra("shopid", -1));
     }

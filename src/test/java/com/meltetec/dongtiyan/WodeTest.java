@@ -26,7 +26,6 @@ import com.meltetec.dongtiyan.activity.home.pingou.PingouMsgActivity;
 import com.meltetec.dongtiyan.activity.home.tiyan.TiyanShangpinMsgActivity;
 import com.meltetec.dongtiyan.activity.home.duihuan.DuihuanorderlistFragment;
 import com.meltetec.dongtiyan.activity.wode.MyFragment;
-import com.meltetec.dongtiyan.activity.wode.MyGuanzhuActivity;
 import com.meltetec.dongtiyan.activity.wode.OrderActivity;
 import com.meltetec.dongtiyan.activity.wode.WuliumsgActivity;
 import com.meltetec.dongtiyan.activity.wode.SoucangActivity;
@@ -406,18 +405,6 @@ public class WodeTest {
         loadMore(refs.findViewById(R.id.refresh));
         assertTrue(idleUntil(() -> "暂无更多数据".equals(toast())));
         assertEquals(1, rows.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void followedShopsStayAfterPullUp() throws Exception {
-        MyFragment me = me(login("13800000000", "123456"));
-        me.getView().findViewById(R.id.llmyguanzhu).performClick();
-        MyGuanzhuActivity gz = next(me.getActivity(), MyGuanzhuActivity.class);
-        View shops = gz.getSupportFragmentManager().getFragments().get(0).getView();
-        assertTrue(idleUntil(() -> ((RecyclerView) shops.findViewById(R.id.recycle)).getAdapter().getItemCount() == 1));
-        loadMore(shops.findViewById(R.id.refresh));
-        assertTrue(idleUntil(() -> "暂无更多数据".equals(toast())));
-        assertEquals(View.VISIBLE, shops.findViewById(R.id.recycle).getVisibility());
     }
 
     @Test
