@@ -176,6 +176,11 @@ public class MainActivity extends MVPActivity<MainPresenter> implements IMain {
      */
     private void setTabSelection(int index) {
         fragmentManager = getSupportFragmentManager();
+        if (homeFragment == null) homeFragment = (NewHomeFragment) fragmentManager.findFragmentByTag("home");
+        if (charsFragment == null) charsFragment = (CharsFragment) fragmentManager.findFragmentByTag("chars");
+        if (zhiboFragment == null) zhiboFragment = (ZhiboFragment) fragmentManager.findFragmentByTag("zhibo");
+        if (gwcarFragment == null) gwcarFragment = (GwcarFragment) fragmentManager.findFragmentByTag("gwcar");
+        if (myFragment == null) myFragment = (MyFragment) fragmentManager.findFragmentByTag("my");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         switch (index) {
@@ -186,7 +191,7 @@ public class MainActivity extends MVPActivity<MainPresenter> implements IMain {
                 tvhome.setTextColor(ContextCompat.getColor(this,R.color.daohangtextcolor));
                 if (homeFragment == null) {
                     homeFragment = new NewHomeFragment();
-                    transaction.add(R.id.frag, homeFragment);
+                    transaction.add(R.id.frag, homeFragment, "home");
                 } else {
                     transaction.show(homeFragment);
                 }
@@ -197,7 +202,7 @@ public class MainActivity extends MVPActivity<MainPresenter> implements IMain {
                 tvchar.setTextColor(ContextCompat.getColor(this,R.color.daohangtextcolor));
                 if (charsFragment == null) {
                     charsFragment = new CharsFragment();
-                    transaction.add(R.id.frag, charsFragment);
+                    transaction.add(R.id.frag, charsFragment, "chars");
                 } else {
                     transaction.show(charsFragment);
                 }
@@ -208,7 +213,7 @@ public class MainActivity extends MVPActivity<MainPresenter> implements IMain {
                 tvzb.setTextColor(ContextCompat.getColor(this,R.color.daohangtextcolor));
                 if (zhiboFragment == null) {
                     zhiboFragment = new ZhiboFragment();
-                    transaction.add(R.id.frag, zhiboFragment);
+                    transaction.add(R.id.frag, zhiboFragment, "zhibo");
                 } else {
                     transaction.show(zhiboFragment);
                 }
@@ -219,7 +224,7 @@ public class MainActivity extends MVPActivity<MainPresenter> implements IMain {
                 tvgwcar.setTextColor(ContextCompat.getColor(this,R.color.daohangtextcolor));
                 if (gwcarFragment == null) {
                     gwcarFragment = new GwcarFragment();
-                    transaction.add(R.id.frag, gwcarFragment);
+                    transaction.add(R.id.frag, gwcarFragment, "gwcar");
                 } else {
                     transaction.show(gwcarFragment);
                 }
@@ -230,7 +235,7 @@ public class MainActivity extends MVPActivity<MainPresenter> implements IMain {
                 tvwd.setTextColor(ContextCompat.getColor(this,R.color.daohangtextcolor));
                 if (myFragment == null) {
                     myFragment = new MyFragment();
-                    transaction.add(R.id.frag, myFragment);
+                    transaction.add(R.id.frag, myFragment, "my");
                 } else {
                     transaction.show(myFragment);
                 }
