@@ -273,6 +273,7 @@ public class GwcarFragment extends MVPFragment<GouwuPresenter> implements IGouwu
         // Totals are rebuilt from scratch on every call.
         prices = 0.0;
         num = 0;
+        xuanze = false;
 
         for (int i = 0; i < list.size(); i++) {
             for (int j = 0; j < list.get(i).getGoods_list().size(); j++) {
@@ -305,9 +306,9 @@ public class GwcarFragment extends MVPFragment<GouwuPresenter> implements IGouwu
             jiesuan.setText("结算(" + num + ")");
         } else {
             try {
-                // s includes the dot, so the price is cut, not rounded, to at most two decimals.
-                // For example 25.456 shows "25.45" and 25.5 shows "25.5".
-                String a = String.valueOf(prices);
+                // The price is rounded to cents and s includes the dot, so at most two decimals
+                // show. For example 25.456 shows "25.46" and 25.5 shows "25.5".
+                String a = String.valueOf(Math.round(prices * 100) / 100.0);
                 String s = a.substring(a.indexOf("."), a.length());
                 if (s.length() > 2) {
                     price.setText("¥ " + a.substring(0, a.indexOf(".") + 3));
@@ -361,6 +362,9 @@ public class GwcarFragment extends MVPFragment<GouwuPresenter> implements IGouwu
                     cartAdapter.notifyDataSetChanged();
                     showCommodityCalculation();
                 } else {
+                    list.clear();
+                    cartAdapter.notifyDataSetChanged();
+                    showCommodityCalculation();
                     zanwuliner.setVisibility(View.VISIBLE);
                     rvNestDemo.setVisibility(View.GONE);
                 }
