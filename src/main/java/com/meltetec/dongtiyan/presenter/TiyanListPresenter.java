@@ -92,6 +92,7 @@ public class TiyanListPresenter extends BasePresenter<IMytiyan> {
                     public void onError(Call call, Exception e) {
 
                         e.printStackTrace();
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -113,10 +114,12 @@ public class TiyanListPresenter extends BasePresenter<IMytiyan> {
 
                             case 2:
                                 ShixiaoDialog.openDialog(context, bean.getMsg());
+                                if (getView() != null) getView().hideProgress();
                                 break;
 
                             default:
                                 Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                                if (getView() != null) getView().hideProgress();
                                 break;
                         }
                     }

@@ -93,13 +93,19 @@ public class BaogaoFragment extends MVPsFragment<TiyanListPresenter> implements 
             public void onLoadMore(RefreshLayout refreshLayout) {
 
                 getPresenter().loadmore(getContext(), "1", "", page + "");
-                // The footer is closed as soon as the request is sent. The data arrives later
-                // through loadmore.
-                refreshLayout.finishLoadMore();
+                // The footer stays open until the data arrives through loadmore.
             }
 
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
@@ -123,6 +129,9 @@ public class BaogaoFragment extends MVPsFragment<TiyanListPresenter> implements 
     @Override
     public void loadmore(List<MytiyanBean.DataBean> list) {
         // An empty page only shows a toast and leaves page unchanged.
+        if (refresh != null) {
+            refresh.finishLoadMore();
+        }
         if (list.size() == 0) {
             Toast.makeText(getContext(), "暂无更多数据", Toast.LENGTH_SHORT).show();
         } else {
@@ -131,6 +140,17 @@ public class BaogaoFragment extends MVPsFragment<TiyanListPresenter> implements 
             }
             adapter.notifyDataSetChanged();
             page++;
+        }
+    }
+
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        if (refresh != null) {
+            refresh.finishLoadMore();
         }
     }
 
