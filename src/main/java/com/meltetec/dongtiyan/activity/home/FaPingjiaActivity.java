@@ -167,7 +167,11 @@ public class FaPingjiaActivity extends AppCompatActivity implements PostPingjiaA
      */
     public void takePhoto() {
         //获取文件Uri
-        imageUri = Uri.fromFile(getOutputMediaFile());
+        File outputFile = getOutputMediaFile();
+        if (outputFile == null) {
+            return;
+        }
+        imageUri = Uri.fromFile(outputFile);
         try {
             if (Build.VERSION.SDK_INT >= 24) {
                 //兼容android7.0 使用共享文件的形式
@@ -204,7 +208,7 @@ public class FaPingjiaActivity extends AppCompatActivity implements PostPingjiaA
         // zh 创建一个日期格式,用于格式化日期作为文件名
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         //zh 创建文件
-        return new File(mediaStorageDir.getPath() + "JPG_" + dateFormat.format(new Date()) + ".jpg");
+        return new File(mediaStorageDir.getPath() + File.separator + "JPG_" + dateFormat.format(new Date()) + ".jpg");
     }
 
     @Override
@@ -216,7 +220,11 @@ public class FaPingjiaActivity extends AppCompatActivity implements PostPingjiaA
             case 2: { // zh 拍照
                 if (resultCode == RESULT_OK) {
                     //zh 创建文件Uri用于存储裁切图片
-                    cartImageUri = Uri.fromFile(getOutputMediaFile());
+                    File cropFile = getOutputMediaFile();
+                    if (cropFile == null) {
+                        break;
+                    }
+                    cartImageUri = Uri.fromFile(cropFile);
                     //zh  裁切后返回请求码4
                     PhotoUtils.cropImageUri(this, imageUri, cartImageUri, 9998, 9999, 9998, 9999, 4);
                 }
@@ -225,7 +233,11 @@ public class FaPingjiaActivity extends AppCompatActivity implements PostPingjiaA
             case 3: {//zh 从相册获得图片
                 if (resultCode == RESULT_OK) {
                     //zh 创建文件Uri用于存储裁切图片
-                    cartImageUri = Uri.fromFile(getOutputMediaFile());
+                    File cropFile = getOutputMediaFile();
+                    if (cropFile == null) {
+                        break;
+                    }
+                    cartImageUri = Uri.fromFile(cropFile);
                     // With RESULT_OK from the gallery, data must carry the picked Uri.
                     Uri originalUri = data.getData();
                     // zh 获取图片绝对路径
@@ -413,8 +425,9 @@ public class FaPingjiaActivity extends AppCompatActivity implements PostPingjiaA
         return "";
     }
 
-    public void upimg(String path) {
+    public void upimg(final String path) {
 
+        final int position = grouposition;
         final UploadManager uploadManager = new UploadManager();
         // The object key is the current time in milliseconds plus ".jpg", e.g. 1234567 ms gives
         // "1234567.jpg". Two uploads in the same millisecond would share a key.
@@ -424,8 +437,17 @@ public class FaPingjiaActivity extends AppCompatActivity implements PostPingjiaA
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 // On success the returned key, not the local path, is stored for posting.
                 if (info.isOK()) {
+                    int current = grouposition;
+                    grouposition = position;
                     photoPaths(key);
+                    grouposition = current;
                 } else {
+                    for (int i = list.get(position).getImglist().size() - 1; i >= 0; i--) {
+                        if (path.equals(list.get(position).getImglist().get(i).getImg())) {
+                            list.get(position).getImglist().remove(i);
+                        }
+                    }
+                    adapter.notifyDataSetChanged();
                     WaitDialog.dismiss();
                     Toast.makeText(MyApplication.context, "提交失败", Toast.LENGTH_SHORT).show();
                     LogCat.i("qiniu", "上传失败！");
