@@ -38,6 +38,7 @@ import com.meltetec.dongtiyan.utile.UriUtils;
 import com.meltetec.dongtiyan.view.MyGridView;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -173,8 +174,8 @@ public class FabuActivity extends MVPActivity<FabuPresenter> implements IFabu {
     }
 
     public void takePhoto() {
-        imageUri = Uri.fromFile(getOutputMediaFile());
         try {
+            imageUri = Uri.fromFile(getOutputMediaFile());
             // From API 24 the camera gets a FileProvider content URI, because passing a file URI
             // to another app throws there.
             if (Build.VERSION.SDK_INT >= 24) {
@@ -192,8 +193,8 @@ public class FabuActivity extends MVPActivity<FabuPresenter> implements IFabu {
     }
 
     /**
-     * Returns null and shows a toast when external storage is not mounted. The name is appended to
-     * StringUtiles.PATH with no separator, as "JPG_yyyyMMdd_HHmmss.jpg". Two calls in the same
+     * Returns null and shows a toast when external storage is not mounted. The file is placed inside
+     * StringUtiles.PATH, named as "JPG_yyyyMMdd_HHmmss.jpg". Two calls in the same
      * second give the same file.
      */
     private File getOutputMediaFile() {
@@ -205,7 +206,7 @@ public class FabuActivity extends MVPActivity<FabuPresenter> implements IFabu {
             }
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss");
             String date = format.format(new Date());
-            File mediaFile = new File(mediaStorageDir.getPath() + "JPG_" + date + ".jpg");
+            File mediaFile = new File(mediaStorageDir, "JPG_" + date + ".jpg");
             return mediaFile;
         } else {
             Toast.makeText(FabuActivity.this, "请检查SDCard！", Toast.LENGTH_SHORT).show();
@@ -268,6 +269,11 @@ public class FabuActivity extends MVPActivity<FabuPresenter> implements IFabu {
                     // The frame is saved as a JPEG named with the current milliseconds, and the
                     // grid uses it as the video's thumbnail.
                     Bitmap getbt = mmr.getFrameAtTime();
+                    try {
+                        mmr.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     String path = UpdataVideo.saveBitmap(getbt, System.currentTimeMillis()+".jpg");
                     LogCat.e("shipinpath", path);
                     GrideBean bean = new GrideBean(1, path);
