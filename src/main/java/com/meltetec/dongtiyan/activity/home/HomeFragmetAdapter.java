@@ -44,9 +44,9 @@ public class HomeFragmetAdapter extends CommonAdapter<HomefragmentBean> {
         Glide.with(context).load(item.getGoodimg()).into(imgs);
         vh.setText(R.id.name, item.getName());
         vh.setText(R.id.nowprice, "到手价:￥" + item.getNowprices());
-        // setFlags replaces the paint's whole flag set with strike-through, which marks the
+        // Strike-through is added to the paint's existing flags, which marks the
         // original price as crossed out.
-        yuanprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanprice.getPaint().setFlags(yuanprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         yuanprice.setText("￥" + item.getYuanprices());
         if (type == 0) {
             zuanmoney.setVisibility(View.GONE);
