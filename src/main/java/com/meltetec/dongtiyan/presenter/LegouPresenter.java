@@ -39,10 +39,11 @@ public class LegouPresenter extends BasePresenter<ILegouActivity> {
                 .addParams("cat_id1", cat1Id)
                 .build()
                 .execute(new StringCallback() {
-                    // Errors are only printed.
+                    // Errors are printed and end the view's loading.
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -58,6 +59,7 @@ public class LegouPresenter extends BasePresenter<ILegouActivity> {
                             // is why no Context parameter is needed.
                             default:
                                 Toast.makeText(MyApplication.context, legouBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                if (getView() != null) getView().hideProgress();
                                 break;
                             case 1:
                                 // The view's getData receives both goods_list and rotation.
@@ -120,6 +122,7 @@ public class LegouPresenter extends BasePresenter<ILegouActivity> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        if (getView() != null) getView().hideProgress();
                     }
                     @Override
                     public void onResponse(String response) {
@@ -132,6 +135,7 @@ public class LegouPresenter extends BasePresenter<ILegouActivity> {
                         switch (code){
                             default:
                                 Toast.makeText(MyApplication.context, legouBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                if (getView() != null) getView().hideProgress();
                                 break;
                             case 1:
                                 // Only goods_list is passed on, and rotation from later pages is

@@ -52,6 +52,10 @@ public class LegouFragment extends MVPsFragment<LegouPresenter> implements ILego
      * The next page to request. It starts at 1 and advances only when a response brings items.
      */
     private int page = 1;
+    /**
+     * True while a page request is in flight, so a second pull does not ask for the same page.
+     */
+    private boolean loading = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,6 +73,7 @@ public class LegouFragment extends MVPsFragment<LegouPresenter> implements ILego
         recycle.setAdapter(adapter);
         // Reset so a fresh bind starts again from the first page.
         page = 1;
+        loading = true;
         getPresenter().getData(page, "0", "0");
 
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -76,6 +81,11 @@ public class LegouFragment extends MVPsFragment<LegouPresenter> implements ILego
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The footer is closed right after the request is issued, not when results arrive.
                 // loadmore appends the results later.
+                if (loading) {
+                    refresh.finishLoadMore();
+                    return;
+                }
+                loading = true;
                 getPresenter().loadmore(page, "0");
                 refresh.finishLoadMore();
             }
@@ -98,6 +108,7 @@ public class LegouFragment extends MVPsFragment<LegouPresenter> implements ILego
     @Override
     public void getData(List<LegouBean.DataBean.GoodsListBean> datas, List<LegouBean.DataBean.RotationBean> rotationBeans) {
         // An empty response leaves page and the list unchanged, and shows no message.
+        loading = false;
         if (datas.size() != 0) {
             page++;
             for (LegouBean.DataBean.GoodsListBean daobean : datas) {
@@ -116,6 +127,7 @@ public class LegouFragment extends MVPsFragment<LegouPresenter> implements ILego
      */
     @Override
     public void loadmore(List<LegouBean.DataBean.GoodsListBean> datas) {
+        loading = false;
         if (datas.size() != 0) {
             page++;
             for (LegouBean.DataBean.GoodsListBean daobean : datas) {
@@ -128,6 +140,15 @@ public class LegouFragment extends MVPsFragment<LegouPresenter> implements ILego
         } else {
             Toast.makeText(getContext(), "暂无更多数据", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        loading = false;
     }
 
     /**
