@@ -69,7 +69,7 @@ import java.util.List;
 /**
  * Home screen: a banner, a navigation grid, deposit-experience items, a discount banner, four
  * two-slot showcases and a three-tab pager. Views are bound in onCreateView and unbound in
- * onDestroy.
+ * onDestroyView.
  */
 public class NewHomeFragment extends MVPsFragment<HomeFragmentPresenter> implements IHomeFragment, UtileCallback {
 
@@ -552,8 +552,8 @@ public class NewHomeFragment extends MVPsFragment<HomeFragmentPresenter> impleme
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the ButterKnife bindings made in onCreateView, clearing the bound view fields.
         unbinder.unbind();
     }
