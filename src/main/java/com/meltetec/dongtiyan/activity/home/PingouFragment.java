@@ -49,6 +49,7 @@ public class PingouFragment extends MVPsFragment<PingouPresenter> implements IPi
      * item, so an empty page is requested again on the next pull.
      */
     private int page = 1;
+    private boolean loadingMore;
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
 
@@ -70,10 +71,16 @@ public class PingouFragment extends MVPsFragment<PingouPresenter> implements IPi
         recycle.setAdapter(adapter);
         page = 1;
         // Page numbers go out as strings. The first argument is the same "0" that loadmore sends.
+        loadingMore = true;
         getPresenter().getJson("0", "" + page);
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                if (loadingMore) {
+                    refresh.finishLoadMore();
+                    return;
+                }
+                loadingMore = true;
                 getPresenter().loadmore("0", "" + page);
                 refresh.finishLoadMore();
             }
@@ -88,6 +95,7 @@ public class PingouFragment extends MVPsFragment<PingouPresenter> implements IPi
 
     @Override
     public void getData(PingouBean.DataBean dataBean) {
+        loadingMore = false;
         // An empty first page leaves both the list and page unchanged.
         if (dataBean.getGoods_list().size() != 0) {
             page++;
@@ -105,6 +113,7 @@ public class PingouFragment extends MVPsFragment<PingouPresenter> implements IPi
 
     @Override
     public void loadmore(List<PingouBean.DataBean.GoodsListBean> list) {
+        loadingMore = false;
         if (list.size() != 0) {
             page++;
             for (PingouBean.DataBean.GoodsListBean bean : list) {
@@ -119,6 +128,15 @@ public class PingouFragment extends MVPsFragment<PingouPresenter> implements IPi
             // An empty page appends nothing and does not advance page. A toast is shown instead.
             Toast.makeText(getContext(), "暂无更多数据", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        loadingMore = false;
     }
 
     @Override
