@@ -217,14 +217,14 @@ public class QiandaoActivity extends AppCompatActivity implements OnMonthChanged
                 });
     }
 
-    // Reloads the current month's sign-in log while the shown year is the current year
+    // Reloads the shown month's sign-in log while the shown year is the current year
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         int year = date.getYear();
         Calendar calendar = Calendar.getInstance();
         int int_year = calendar.get(Calendar.YEAR);
         if (year==int_year){
-            int i = calendar.get(Calendar.MONTH);
+            int i = date.getMonth();
             months = i+1+"";
             setXuan(months);
         }
