@@ -108,6 +108,7 @@ public class QiandaoDialogActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(QiandaoDialogActivity.this, "网络错误，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
