@@ -142,13 +142,14 @@ public class WendamsgActivity extends MVPActivity<WendaMsgPresenter> implements 
         }
     }
 
-    @OnClick({R.id.fanhui, R.id.rightimg, R.id.tvping})
+    @OnClick({R.id.fanhui, R.id.rightimg, R.id.right_text, R.id.tvping})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fanhui:
                 finish();
                 break;
             case R.id.rightimg:
+            case R.id.right_text:
                 startActivity(new Intent(this, MywendaActivity.class));
                 break;
             case R.id.tvping:
