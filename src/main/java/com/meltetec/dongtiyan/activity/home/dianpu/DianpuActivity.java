@@ -60,6 +60,7 @@ public class DianpuActivity extends MVPActivity<DianpuPresenter> implements IDia
     private UtileFragmentadapter adapter;
     private int id;
     private int guanzhudata;
+    private int guanzhutarget;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,9 +133,10 @@ public class DianpuActivity extends MVPActivity<DianpuPresenter> implements IDia
 
     @Override
     public void getGuanzhu(int code) {
-        // Only code 1 flips the local state and icon; any other code leaves both unchanged.
+        // Only code 1 sets the local state and icon to the state requested at click time; any
+        // other code leaves both unchanged.
         if (code==1){
-            if (guanzhudata==0){
+            if (guanzhutarget!=0){
                 guanzhudata=1;
                 Glide.with(this).load(R.mipmap.yiguanzhu).into(guanzhu);
             }else{
@@ -142,8 +144,10 @@ public class DianpuActivity extends MVPActivity<DianpuPresenter> implements IDia
                 Glide.with(this).load(R.mipmap.zhiboguanzhu).into(guanzhu);
             }
             // The new status is written back into shopModel so the detail page opened from linear
-            // receives it. shopModel must already be set by getMsg.
-            shopModel.setInterest_status(guanzhudata);
+            // receives it. shopModel is only updated once getMsg has set it.
+            if (shopModel!=null){
+                shopModel.setInterest_status(guanzhudata);
+            }
         }
     }
     @Override
@@ -167,8 +171,10 @@ public class DianpuActivity extends MVPActivity<DianpuPresenter> implements IDia
                 // The icon only changes once the reply reaches getGuanzhu.
                 if (guanzhudata==0){
                     se="api/shop/shop/AppInterestShop";
+                    guanzhutarget=1;
                 }else{
                     se="api/shop/shop/AppInterestShopCancel";
+                    guanzhutarget=0;
                 }
                 getPresenter().guanzhu(this,se,SharedPreferencesUtil.getshare("token"),id+"");
                 break;
