@@ -63,6 +63,7 @@ public class DianpuMsgActivity extends MVPActivity<DianpumsgPresenter> implement
     @BindView(R.id.guanzhu)
     ImageView guanzhu;
     private int guanzhudata;
+    private int guanzhutarget;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,12 +124,14 @@ public class DianpuMsgActivity extends MVPActivity<DianpumsgPresenter> implement
                 break;
             case R.id.guanzhu:
                 String url;
-                // The endpoint follows the current guanzhudata. Only getGuanzhu flips it, so a
+                // The endpoint follows the current guanzhudata. Only getGuanzhu changes it, so a
                 // second tap before the reply sends the same endpoint again.
                 if (guanzhudata == 0) {
                     url = "api/shop/shop/AppInterestShop";
+                    guanzhutarget = 1;
                 } else {
                     url = "api/shop/shop/AppInterestShopCancel";
+                    guanzhutarget = 0;
                 }
                 // The shop id is sent as a decimal string together with the stored token.
                 getPresenter().guanzhu(this, url, SharedPreferencesUtil.getshare("token"), "" + shopid);
@@ -137,12 +140,12 @@ public class DianpuMsgActivity extends MVPActivity<DianpumsgPresenter> implement
     }
 
     /**
-     * Flips the local state and icon without re-reading the server status. This assumes the
-     * finished request was the one chosen from guanzhudata at click time.
+     * Sets the local state and icon to the state requested at click time, without re-reading
+     * the server status.
      */
     @Override
     public void getGuanzhu() {
-        if (guanzhudata == 0) {
+        if (guanzhutarget != 0) {
             guanzhudata = 1;
             Glide.with(this).load(R.mipmap.yiguanzhu).into(guanzhu);
         } else {
