@@ -83,8 +83,8 @@ public class DuihuanOrderListAdapter extends CommonAdapter<DuihuanOrderlistBean.
                 mCallback.click(graybutton,position);
             }
         });
-        // Only statuses 1 to 5 and 7 are handled. Any other status leaves the label and both
-        // buttons as they were. Where a button is hidden, its text may not be set.
+        // Only statuses 1 to 5 and 7 are handled. Any other status clears the label and hides
+        // both buttons. Where a button is hidden, its text may not be set.
         switch (bean.getOrder_status()) {
             case 1:
 
@@ -131,6 +131,12 @@ public class DuihuanOrderListAdapter extends CommonAdapter<DuihuanOrderlistBean.
                 graybutton.setText("删除订单");
                 redbutton.setVisibility(View.GONE);
                 graybutton.setVisibility(View.VISIBLE);
+                break;
+            default:
+
+                holder.setText(R.id.tvzhuang, "");
+                redbutton.setVisibility(View.GONE);
+                graybutton.setVisibility(View.GONE);
                 break;
 
         }
