@@ -122,8 +122,9 @@ public class DuihuanOrdermsgActivity extends MVPActivity<DuihuanoredermsgPresent
     private String order_sn;
     private String order_amount;
     private String typename;
+    private CountDownTimerU countDownTimerU;
     /**
-     * Set in `onCreate` to the most recently created instance.
+     * Set in `onCreate` to the most recently created instance, and cleared when it is destroyed.
      */
     public static DuihuanOrdermsgActivity duihuanOrdermsgActivity;
 
@@ -139,6 +140,18 @@ public class DuihuanOrdermsgActivity extends MVPActivity<DuihuanoredermsgPresent
     @Override
     protected DuihuanoredermsgPresenter createPresenter() {
         return new DuihuanoredermsgPresenter(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerU != null) {
+            countDownTimerU.cancel();
+            countDownTimerU = null;
+        }
+        if (duihuanOrdermsgActivity == this) {
+            duihuanOrdermsgActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -191,7 +204,7 @@ public class DuihuanOrdermsgActivity extends MVPActivity<DuihuanoredermsgPresent
                 // the remaining time. The `1000L` keeps the product in long, because epoch seconds
                 // times 1000 exceed int range. For example, a close time 900 s ahead gives 900000
                 // ms, counted down in 1000 ms ticks.
-                CountDownTimerU countDownTimerU = new CountDownTimerU(daojishi, bean.getClose_time() * 1000L - new Date().getTime(), 1000);
+                countDownTimerU = new CountDownTimerU(daojishi, bean.getClose_time() * 1000L - new Date().getTime(), 1000);
                 countDownTimerU.start();
                 title.setText("等待付款");
                 rlfhtime.setVisibility(View.GONE);
@@ -307,7 +320,7 @@ public class DuihuanOrdermsgActivity extends MVPActivity<DuihuanoredermsgPresent
         }
         tvpsmoney.setText("￥" + bean.getFreight());
 
-        tvjifen.setText("￥" + bean.getOrder_amount());
+        tvjifen.setText(typename + bean.getOrder_amount());
     }
 
     /**
