@@ -305,7 +305,7 @@ public class DuihuanmsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.toolbar).keyboardEnable(true).init();
         // setFlags replaces all paint flags with strike-through only, rather than adding to the
         // existing ones.
-        yuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanmoney.getPaint().setFlags(yuanmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         chakanall.setVisibility(View.GONE);
 
 
@@ -780,8 +780,8 @@ public class DuihuanmsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
                     String money = new JisuanMonet(jsonArray).getMoney(guigelist.size(), content);
                     LogCat.e("xuanguige", money);
 
-                    // An empty result leaves shopmoney at its last value. If no spec combination
-                    // ever matched, it stays "".
+                    // An empty result clears shopmoney and spcid, so buying waits until a priced
+                    // spec combination is chosen.
                     if (!money.equals("")) {
                         // The spec string from JisuanMonet is read by position: the price comes
                         // before the first ",", the stock sits between "," and "|", the spec id
@@ -803,6 +803,9 @@ public class DuihuanmsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
                         popkucun.setText("库存：" + ku);
                         LogCat.e("sdadadadadadadad", ku+"\n"+id+"\n"+pics);
                         spcid = id;
+                    } else {
+                        shopmoney = "";
+                        spcid = "";
                     }
                 }
             }
