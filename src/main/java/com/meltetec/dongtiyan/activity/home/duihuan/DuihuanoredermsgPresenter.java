@@ -32,8 +32,8 @@ public class DuihuanoredermsgPresenter extends BasePresenter<IDuihuanordermsg> {
     }
 
     /**
-     * Only code 1 passes data to the view; any other code shows the server message. The view gets
-     * no call on a network error.
+     * Only code 1 passes data to the view; any other code shows the server message. A network
+     * error shows a toast.
      */
     public void getMsg(Context context, String order_id, String api) {
         OkHttpUtils.post().url(StringUtiles.URL + api)
@@ -41,7 +41,8 @@ public class DuihuanoredermsgPresenter extends BasePresenter<IDuihuanordermsg> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                e.printStackTrace();
+                Toast.makeText(context, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -183,7 +184,8 @@ public class DuihuanoredermsgPresenter extends BasePresenter<IDuihuanordermsg> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                e.printStackTrace();
+                Toast.makeText(context, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
