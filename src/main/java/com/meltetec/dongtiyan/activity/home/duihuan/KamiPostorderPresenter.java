@@ -41,7 +41,7 @@ public class KamiPostorderPresenter extends BasePresenter<IKamiPostorder> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -126,6 +126,7 @@ public class KamiPostorderPresenter extends BasePresenter<IKamiPostorder> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
