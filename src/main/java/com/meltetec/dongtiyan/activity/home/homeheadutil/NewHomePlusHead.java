@@ -25,7 +25,7 @@ public class NewHomePlusHead implements View.OnClickListener {
 
     /**
      * Slot visibility follows the list size: 0 hides both, 1 shows only the first, 2 shows both. A
-     * larger list matches no case and leaves both slots as they were. Prices get a ￥ prefix, e.g.
+     * larger list shows both with the first two goods. Prices get a ￥ prefix, e.g.
      * a shop price of 99 shows "￥99".
      */
     public void setData(RelativeLayout top_r1, RelativeLayout top_r2, CustomRoundAngleImageView top_1_img, CustomRoundAngleImageView top_2_img, TextView top_1_price, TextView top_2_price) {
@@ -40,7 +40,7 @@ public class NewHomePlusHead implements View.OnClickListener {
                 top_1_price.setText("￥" + plusList.get(0).getShop_price());
                 Glide.with(context).load(plusList.get(0).getGoods_pic_url()).into(top_1_img);
                 break;
-            case 2:
+            default:
                 top_r1.setVisibility(View.VISIBLE);
                 top_r2.setVisibility(View.VISIBLE);
                 top_1_price.setText("￥" + plusList.get(0).getShop_price());
