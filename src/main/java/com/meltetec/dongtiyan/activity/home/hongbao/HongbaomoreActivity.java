@@ -102,6 +102,7 @@ public class HongbaomoreActivity extends AppCompatActivity {
     }
 
     private void getJson() {
+        final int requestPage = page;
         OkHttpUtils.post().url(StringUtiles.URL + "api/orders/allback_orders/plan_bouns_log_list")
                 .addParams("token", SharedPreferencesUtil.getshare("token"))
                 .addParams("page", page + "")
@@ -123,9 +124,13 @@ public class HongbaomoreActivity extends AppCompatActivity {
                 // other code only shows the message as a toast.
                 switch (moreBean.getCode()) {
                     case 1:
-                        // page is read when the response arrives, not when it was sent. A page
+                        // The page sent with the request is used. A reply for a page that is no
+                        // longer the next one is dropped. A page
                         // value of 1 replaces the list and anything higher appends.
-                        if (page == 1) {
+                        if (requestPage != page) {
+                            break;
+                        }
+                        if (requestPage == 1) {
                             setjson(moreBean.getData());
                         } else {
                             loadmore(moreBean.getData());
