@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * A FlowLayout whose children are the tags of a TagAdapter. A tap selects one tag (shown through
  * View.setSelected), a second tap on it clears it; the OnTagClickListener hears every tap.
@@ -42,6 +45,14 @@ public class TagFlowLayout extends FlowLayout {
             });
             addView(tag);
         }
+    }
+
+    public Set<Integer> getSelectedList() {
+        Set<Integer> list = new HashSet<>();
+        if (selected >= 0) {
+            list.add(selected);
+        }
+        return list;
     }
 
     public void setOnTagClickListener(OnTagClickListener listener) {

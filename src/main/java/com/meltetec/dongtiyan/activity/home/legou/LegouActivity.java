@@ -90,7 +90,7 @@ public class LegouActivity extends MVPActivity<LegouPresenter> implements ILegou
     TagFlowLayout shoptag;
     private TagAdapter tagAdapter;
     /**
-     * 0 until a category tag is picked. It is sent with getData but not with loadmore.
+     * 0 until a category tag is picked. It is sent with getData, and loadmore sends it again.
      */
     private int cat_id1 = 0;//筛选的cat_id1
     private GridLayoutManager layoutManager;
@@ -172,8 +172,12 @@ public class LegouActivity extends MVPActivity<LegouPresenter> implements ILegou
         shoptag.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // Set on every tap, including a tap that deselects the tag.
-                cat_id1 = fenleilist.get(position).getId();
+                // Set on a tap that selects the tag; a tap that deselects it goes back to all.
+                if (shoptag.getSelectedList().contains(position)) {
+                    cat_id1 = fenleilist.get(position).getId();
+                } else {
+                    cat_id1 = 0;
+                }
                 return false;
             }
         });
@@ -227,6 +231,7 @@ public class LegouActivity extends MVPActivity<LegouPresenter> implements ILegou
     //加载更多
     @Override
     public void loadmore(List<LegouBean.DataBean.GoodsListBean> goods_list) {
+        refresh.finishLoadMore();
         // page stays the same, so the next load-more retries that page.
         if (goods_list.size() == 0) {
             Toast.makeText(this, "暂无更多数据", Toast.LENGTH_SHORT).show();
@@ -238,6 +243,15 @@ public class LegouActivity extends MVPActivity<LegouPresenter> implements ILegou
             page++;
         }
 
+    }
+
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
     }
 
     //分类列表
@@ -303,9 +317,8 @@ public class LegouActivity extends MVPActivity<LegouPresenter> implements ILegou
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Only page and tab are sent, so load-more pages leave out the category filter.
+                // The presenter adds the category filter of the last getData to page and tab.
                 getPresenter().loadmore(page, "" + tabs);
-                refresh.finishLoadMore();
             }
         });
     }
