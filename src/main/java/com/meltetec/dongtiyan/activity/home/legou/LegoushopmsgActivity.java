@@ -344,8 +344,11 @@ public class LegoushopmsgActivity extends MVPActivity<LegoushopmsgPresenter> imp
                 break;
             case R.id.buys:
             case R.id.goumai:
-                // boolguige is a Boolean that is set only in getMsg. These buttons rely on the
-                // details having loaded, because it is null before that.
+                // boolguige is a Boolean that is set only in getMsg. These buttons do nothing
+                // until the details have loaded, because it is null before that.
+                if (boolguige == null) {
+                    break;
+                }
                 if (boolguige){
                     // An empty shopmoney means no spec has been resolved to a price yet, so the
                     // picker opens instead of the order screen.
@@ -374,6 +377,9 @@ public class LegoushopmsgActivity extends MVPActivity<LegoushopmsgPresenter> imp
                 }
                 break;
             case R.id.addcar:
+                if (boolguige == null) {
+                    break;
+                }
                 if (boolguige){
                     // As with buying, a goods item with specs goes into the cart only after a spec
                     // has priced it. Without specs, the base shop price is used.
@@ -442,7 +448,7 @@ public class LegoushopmsgActivity extends MVPActivity<LegoushopmsgPresenter> imp
         canshuList = new ArrayList<>();
         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.toolbar).keyboardEnable(true).init();
         // The market price is struck through to mark it as the original price.
-        yuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanmoney.getPaint().setFlags(yuanmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         chakanall.setVisibility(View.GONE);
         // goods_type must be passed by the caller, because it is used unchecked here and in later
         // clicks. Type "1" shows the legou buttons and can show coupons. Every other type gets the
@@ -542,7 +548,7 @@ public class LegoushopmsgActivity extends MVPActivity<LegoushopmsgPresenter> imp
     @Override
     public void getGuige(JSONObject jsonObject) {
         try {
-            if (jsonObject.getJSONArray("sku") == null) {
+            if (jsonObject.optJSONArray("sku") == null) {
                 rlguige.setVisibility(View.GONE);
 
             } else {
@@ -692,7 +698,7 @@ public class LegoushopmsgActivity extends MVPActivity<LegoushopmsgPresenter> imp
             wenti1.setText(qa.get(0).getContent());
             wdnum1.setText(qa.get(0).getNums() + "个回答");
             rlwen2.setVisibility(View.GONE);
-        } else if (size == 2) {
+        } else {
             wenti1.setText(qa.get(0).getContent());
             wdnum1.setText(qa.get(0).getNums() + "个回答");
             wenti2.setText(qa.get(1).getContent());
