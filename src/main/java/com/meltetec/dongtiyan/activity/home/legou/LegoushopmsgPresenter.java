@@ -87,11 +87,10 @@ public class LegoushopmsgPresenter extends BasePresenter<IlegoushopmsgActivity> 
                             }
                         } else {
                             LegouShopmsgBean legouShopmsgBean = gson.fromJson(response, LegouShopmsgBean.class);
-                            // Unlike the branch above, this switch has no default. Only code 0
-                            // shows the message, and any code other than 0, 1 or 2 leaves the
-                            // screen unchanged.
+                            // As in the branch above, every code other than 1 or 2 shows the
+                            // message.
                             switch (legouShopmsgBean.getCode()) {
-                                case 0:
+                                default:
                                     Toast.makeText(MyApplication.context, legouShopmsgBean.getMsg(), Toast.LENGTH_SHORT).show();
                                     break;
                                 case 1:
@@ -191,7 +190,8 @@ public class LegoushopmsgPresenter extends BasePresenter<IlegoushopmsgActivity> 
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        e.printStackTrace();
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
