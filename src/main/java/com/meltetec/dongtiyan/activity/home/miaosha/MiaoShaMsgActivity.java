@@ -247,6 +247,7 @@ public class MiaoShaMsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
     private int num = 1;
     private int posint = 0;
     private JSONArray jsonArray;
+    private CountDownTimerU countDownTimer;
 
 
     private List<ShopPopGuigeBean> guigelist = new ArrayList<>();
@@ -323,7 +324,7 @@ public class MiaoShaMsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
         xiangqinglist = new ArrayList<>();
         bannerlist = new ArrayList<>();
         views = new ArrayList<>();
-        yuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanmoney.getPaint().setFlags(yuanmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tiyanbaogao.setText("评价");
         //初始化图片
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -379,7 +380,7 @@ public class MiaoShaMsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
                 .init();
         // Strikes through the original price so it reads as the crossed-out price next to the sale
         // price.
-        yuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanmoney.getPaint().setFlags(yuanmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         chakanall.setVisibility(View.GONE);
         canshuList = new ArrayList<>();
     }
@@ -429,6 +430,9 @@ public class MiaoShaMsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
             case R.id.goumai:
                 // With specs, an empty shopmoney means no spec has been chosen yet, so the picker
                 // opens first. Without specs, the order goes out with empty spec keys.
+                if (boolguige == null) {
+                    break;
+                }
                 if (boolguige) {
                     //去购买
                     if (shopmoney.equals("")) {
@@ -659,6 +663,7 @@ public class MiaoShaMsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
         setXqimg(shopbean.getGoods_detail_pic());
         // Spec names pair with titles by index. Name list i becomes the option list of title i, so
         // there must be no more name lists than titles.
+        guigelist.clear();
         if (data.getSpec().getTitle() != null) {
             for (String t : data.getSpec().getTitle()) {
                 ShopPopGuigeBean shopPopGuigeBean = new ShopPopGuigeBean();
@@ -732,7 +737,11 @@ public class MiaoShaMsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
         // The end time is in seconds and is scaled to milliseconds before subtracting now. An end
         // 3600 s away starts the timer at 3,600,000 ms, ticking every 1000 ms. The L suffix makes
         // the multiply use long arithmetic, so large second values do not overflow int.
-        new CountDownTimerU(times,goodsDetail.getSeckill_end_time()*1000L-new Date().getTime(),1000L).start();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimerU(times,goodsDetail.getSeckill_end_time()*1000L-new Date().getTime(),1000L);
+        countDownTimer.start();
 
         goodnames = goodsDetail.getGoods_name();
         shopContent.setText(goodnames);
@@ -806,6 +815,7 @@ public class MiaoShaMsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
 
     private void setBannerlist(List<LegouShopmsgBean.DataBean.GoodsDetailBean.GoodsBannerBean> goodsBanner) {
 
+        bannerlist.clear();
         for (LegouShopmsgBean.DataBean.GoodsDetailBean.GoodsBannerBean item : goodsBanner) {
             bannerlist.add(item);
         }
@@ -825,7 +835,7 @@ public class MiaoShaMsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
     @Override
     public void getGuige(JSONObject jsonObject) {
         try {
-            if (jsonObject.getJSONArray("sku") == null) {
+            if (jsonObject.optJSONArray("sku") == null) {
                 rlguige.setVisibility(View.GONE);
             } else {
                 // These sku rows are what JisuanMonet reads in the spec picker to turn a chosen
@@ -875,6 +885,14 @@ public class MiaoShaMsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
         // The popup is kept so getquan() can close it once the claim succeeds.
         quanwindow = window;
         getPresenter().lingquan(this, code);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
