@@ -274,7 +274,7 @@ public class PingouMsgActivity extends MVPActivity<PingouMsgPresenter> implement
                 .keyboardEnable(true)
                 .init();
         // Draws the direct-buy price crossed out next to the group price.
-        yuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanmoney.getPaint().setFlags(yuanmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         fenxiang.setVisibility(View.GONE);
         banner.addBannerLifecycleObserver(this);
         tiyanbaogao.setText("评价");
@@ -470,11 +470,13 @@ public class PingouMsgActivity extends MVPActivity<PingouMsgPresenter> implement
                     }
                 });
                 Glide.with(this).load(titlelist.get(i).getUserimg()).into(oneoimg1);
+                onetuans.setText(titlelist.get(i).getUsername());
                 if (titlelist.size() > i + 1) {
                     //计算剩余时间
                     long s1 = titlelist.get(i + 1).getSurplus_time() * 1000L - new Date().getTime();
                     new CountDownTimerU(onetimes2, s1, 1000).start();
                     Glide.with(this).load(titlelist.get(i + 1).getUserimg()).into(oneoimg2);
+                    onetuans2.setText(titlelist.get(i + 1).getUsername());
                     onecantuan2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -492,6 +494,7 @@ public class PingouMsgActivity extends MVPActivity<PingouMsgPresenter> implement
             if (titlelist.size() > 1) {
                 marqueeView.setAutoStart(true);
                 marqueeView.setFlipInterval(3000);
+                marqueeView.startFlipping();
             } else {
                 marqueeView.setAutoStart(false);
             }
@@ -733,6 +736,9 @@ public class PingouMsgActivity extends MVPActivity<PingouMsgPresenter> implement
      * call builds a new PopupWindow and replaces the window field, which the "bai" view dismisses.
      */
     public void openPopwinds(int biaos) {
+        shopmoney = "";
+        spcid = "";
+        xuan1 = "";
         View viewgg = LayoutInflater.from(this).inflate(R.layout.pop_guige, null);
         window = new PopupWindow(viewgg, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         window.setFocusable(true);
@@ -780,8 +786,8 @@ public class PingouMsgActivity extends MVPActivity<PingouMsgPresenter> implement
                         // '|' and the first '*' as "price,stock|specKey*pics". For example,
                         // "99.00,20|12_34*a.jpg" gives shopmoney "99.00", aa "20", xuanzhong
                         // "12_34" and pics "a.jpg". Each separator must be present and in that
-                        // order, or substring throws. An empty result leaves the previous
-                        // selection untouched.
+                        // order, or substring throws. An empty result clears the price and
+                        // spec key, so confirming waits for a priced combination.
                         shopmoney = money.substring(0, money.indexOf(","));
                         String aa = money.substring(shopmoney.length() + 1, money.indexOf("|"));
                         String abc = money.substring(0, money.indexOf("|"));
@@ -795,6 +801,9 @@ public class PingouMsgActivity extends MVPActivity<PingouMsgPresenter> implement
                         popkucun.setText("库存："+aa);
                         LogCat.e("sdadadadadadadad", aa + "\n" + xuanzhong+"\n"+pics);
                         spcid = xuanzhong;
+                    } else {
+                        shopmoney = "";
+                        spcid = "";
                     }
                 }
             }
@@ -867,13 +876,14 @@ public class PingouMsgActivity extends MVPActivity<PingouMsgPresenter> implement
                         dialog.doDismiss();
                         // Joining an existing group always sets is_pindan to "1" and the group's
                         // pindan_sn. With specs, the picker opens in group-price mode. Without
-                        // specs, the order screen opens at once with the current spcid, xuan1 and
-                        // shopmoney values.
+                        // specs, the order screen opens at once with the current spcid and xuan1
+                        // values and the group price.
                         if (boolguige) {
                             pindan_sn = orderListBean.getPindan_sn();
                             is_pindan = "1";
                             openPopwinds(1);
                         }else {
+                            shopmoney = groupmoney;
                             pindan_sn = orderListBean.getPindan_sn();
                             is_pindan = "1";
                             Intent intent = new Intent(PingouMsgActivity.this, PingouPostOrderActivity.class);
