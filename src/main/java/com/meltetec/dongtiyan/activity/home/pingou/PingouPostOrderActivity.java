@@ -139,10 +139,17 @@ public class PingouPostOrderActivity extends MVPActivity<PingouPostPresenter> im
     }
 
     /**
-     * Set to the current instance in bindData. It keeps pointing at the last instance created
-     * here.
+     * Set to the current instance in bindData, and cleared when that instance is destroyed.
      */
     public static Activity pingouActivity;
+
+    @Override
+    protected void onDestroy() {
+        if (pingouActivity == this) {
+            pingouActivity = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void bindData() {
@@ -265,7 +272,7 @@ public class PingouPostOrderActivity extends MVPActivity<PingouPostPresenter> im
         window.setFocusable(true);
         window.setOutsideTouchable(true);
         window.setBackgroundDrawable(ContextCompat.getDrawable(this, R.color.bantouming));
-        window.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        window.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // This local money is the popup's amount view, not the money field bound on the page.
         TextView money = view.findViewById(R.id.money);
         money.setText("￥" + order_amount);
