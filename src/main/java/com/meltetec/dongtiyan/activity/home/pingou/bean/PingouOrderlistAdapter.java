@@ -118,6 +118,9 @@ public class PingouOrderlistAdapter extends CommonAdapter<PingouOrderListBean.Da
                 graybutton.setVisibility(View.VISIBLE);
                 break;
             default:
+                holder.setText(R.id.tvzhuang, "");
+                redbutton.setVisibility(View.GONE);
+                graybutton.setVisibility(View.GONE);
                 break;
         }
     }
