@@ -234,7 +234,8 @@ public class PingouOrderListPresenter extends BasePresenter<IPingouOrderList> {
 
             @Override
             public void onError(Call call, Exception e) {
-
+                e.printStackTrace();
+                Toast.makeText(context,"请求失败",Toast.LENGTH_SHORT).show();
             }
         });
     }
