@@ -35,7 +35,8 @@ public class PingouOrderPresenter extends BasePresenter<IPingouOrdermsg> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                e.printStackTrace();
+                Toast.makeText(context, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -184,7 +185,8 @@ public class PingouOrderPresenter extends BasePresenter<IPingouOrdermsg> {
 
             @Override
             public void onError(Call call, Exception e) {
-
+                e.printStackTrace();
+                Toast.makeText(context, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
