@@ -141,7 +141,8 @@ public class PingouPostPresenter extends BasePresenter<IPingoupost> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        e.printStackTrace();
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
