@@ -38,10 +38,10 @@ public class PingouSouPresenter extends BasePresenter<IPingouActivity> {
                 .addParams("seach", seach)
                 .build()
                 .execute(new StringCallback() {
-                    // Network errors are ignored, so the list keeps whatever it showed before.
+                    // Network errors are shown as a toast; the list keeps whatever it showed before.
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        Toast.makeText(MyApplication.context,e.toString(),Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -76,7 +76,7 @@ public class PingouSouPresenter extends BasePresenter<IPingouActivity> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -92,6 +92,7 @@ public class PingouSouPresenter extends BasePresenter<IPingouActivity> {
                                 break;
                             default:
                                 Toast.makeText(MyApplication.context,bean.getMsg(),Toast.LENGTH_SHORT).show();
+                                if (getView() != null) getView().hideProgress();
                                 break;
                         }
                     }
