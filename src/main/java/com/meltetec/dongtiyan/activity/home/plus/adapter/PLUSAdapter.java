@@ -126,7 +126,9 @@ public class PLUSAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // Runs on every header bind, building a new four-column grid and a new coupon
                 // adapter each time.
                 GridLayoutManager menulayoutManager = new GridLayoutManager(mContext, 4);
-                onehead.recycle.addItemDecoration(new SpacesItemDecoration(2, 10, true, 0));
+                if (onehead.recycle.getItemDecorationCount() == 0) {
+                    onehead.recycle.addItemDecoration(new SpacesItemDecoration(2, 10, true, 0));
+                }
                 onehead.recycle.setLayoutManager(menulayoutManager);
                 MyPlusquanAdapter myPlusquanAdapter = new MyPlusquanAdapter(mContext, R.layout.plusquan_item, bean.get(0).getCoupon());
                 onehead.recycle.setAdapter(myPlusquanAdapter);
@@ -265,6 +267,7 @@ public class PLUSAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     private void setViews() {
         final List<PlusHongbaoBean.DataBean.UserLogBean> taezi = bean.get(0).getUser_log();
+        onehead.marqueeView.removeAllViews();
         if (taezi.size() > 0) {
             // Each marquee page holds up to three log entries. For example, 7 entries give pages
             // at i = 0, 3 and 6. The last page shows only line1, and line2 and line3 are
