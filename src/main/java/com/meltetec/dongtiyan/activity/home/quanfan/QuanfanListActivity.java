@@ -148,7 +148,6 @@ public class QuanfanListActivity extends MVPActivity<QuanfanPresenter> implement
                 // This sends the current page. After the first load it is 2, because getJson
                 // already advanced it.
                 getPresenter().loadmore(page+"",tabs+"");
-                refresh.finishLoadMore();
             }
         });
     }
@@ -201,8 +200,8 @@ public class QuanfanListActivity extends MVPActivity<QuanfanPresenter> implement
         // Colours are refreshed on every result, so tabs changed from the adapter header also show
         // correctly.
         adapter.setColors(tabs,tvall,tvnew,tvxiao,tvsai);
-        // An empty result keeps the previous list and page. Switching to a tab with no goods still
-        // shows the old items.
+        // An empty result clears the goods list and keeps the page. Switching to a tab with no
+        // goods shows an empty list.
         if (goods.size()!=0){
             list.clear();
             bannerbeanlist.clear();
@@ -215,11 +214,15 @@ public class QuanfanListActivity extends MVPActivity<QuanfanPresenter> implement
             // Example: after page 1 loads, page becomes 2, so the next loadmore asks for page 2.
             page++;
             adapter.notifyDataSetChanged();
+        } else {
+            list.clear();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void loadmore(List<QuanfanListBean.DataBean.GoodsListBean> goods) {
+        refresh.finishLoadMore();
         if (goods.size()!=0){
             for (QuanfanListBean.DataBean.GoodsListBean bean : goods) {
                 list.add(bean);
@@ -229,6 +232,15 @@ public class QuanfanListActivity extends MVPActivity<QuanfanPresenter> implement
         }else {
             Toast.makeText(QuanfanListActivity.this, "暂无更多数据", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
     }
 
     @Override

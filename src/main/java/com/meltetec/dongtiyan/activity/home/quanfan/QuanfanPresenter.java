@@ -77,7 +77,7 @@ public class QuanfanPresenter extends BasePresenter<IQuanfan> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -93,6 +93,7 @@ public class QuanfanPresenter extends BasePresenter<IQuanfan> {
                             getView().loadmore(quanfanListBean.getData().getGoods_list());
                         } else {
                             Toast.makeText(MyApplication.context, quanfanListBean.getMsg(), Toast.LENGTH_SHORT).show();
+                            if (getView() != null) getView().hideProgress();
                         }
                     }
 
