@@ -295,8 +295,8 @@ public class QuanfanPinglunActivity extends MVPActivity<FabuPresenter> implement
 
     //相机拍摄
     public void takePhoto() {
-        imageUri = Uri.fromFile(getOutputMediaFile());
         try {
+            imageUri = Uri.fromFile(getOutputMediaFile());
             if (Build.VERSION.SDK_INT >= 24) {
                 imageUri = FileProvider.getUriForFile(this, "com.meltetec.dongtiyan.fileprovider", getOutputMediaFile());
             }
@@ -329,7 +329,7 @@ public class QuanfanPinglunActivity extends MVPActivity<FabuPresenter> implement
         }
         // Create a media file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String temp = mediaStorageDir.getPath() + "JPG_" + timeStamp + ".jpg";
+        String temp = mediaStorageDir.getPath() + File.separator + "JPG_" + timeStamp + ".jpg";
         File mediaFile = new File(temp);
         return mediaFile;
     }
@@ -383,6 +383,11 @@ public class QuanfanPinglunActivity extends MVPActivity<FabuPresenter> implement
 
                     //截取视频帧作为缩略图
                     Bitmap bitmap = mmr.getFrameAtTime();
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     String name = System.currentTimeMillis() + ".jpg";
                     String file = UpdataVideo.saveBitmap(bitmap, name);
 
