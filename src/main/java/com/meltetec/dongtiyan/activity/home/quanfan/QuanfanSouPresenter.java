@@ -18,6 +18,8 @@ import okhttp3.Call;
  */
 public class QuanfanSouPresenter extends BasePresenter<IQuanfan> {
 
+    private String lastSeach;
+
     public QuanfanSouPresenter(IQuanfan quanfan) {
         super(quanfan);
     }
@@ -27,6 +29,7 @@ public class QuanfanSouPresenter extends BasePresenter<IQuanfan> {
      * receives.
      */
     public void getJson(String page, String tab, String seach) {
+        lastSeach = seach;
         OkHttpUtils
                 .post()
                 .url(StringUtiles.URL + "api/back_goods/back_goods/app_index")
@@ -57,7 +60,7 @@ public class QuanfanSouPresenter extends BasePresenter<IQuanfan> {
                 });
     }
     /**
-     * Sends no seach parameter, so these pages are not filtered by the keyword given to getJson.
+     * Sends the keyword last given to getJson as seach, so these pages stay filtered by it.
      */
     public void loadmore(String page, String tab) {
         OkHttpUtils
@@ -65,6 +68,7 @@ public class QuanfanSouPresenter extends BasePresenter<IQuanfan> {
                 .url(StringUtiles.URL + "api/back_goods/back_goods/app_index")
                 .addParams("page", page)
                 .addParams("tab", tab)
+                .addParams("seach", lastSeach != null ? lastSeach : "")
                 .build()
                 .execute(new StringCallback() {
                     @Override
