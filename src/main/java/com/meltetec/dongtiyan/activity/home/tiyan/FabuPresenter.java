@@ -51,11 +51,12 @@ public class FabuPresenter extends BasePresenter<IFabu> {
 
                     @Override
                     public void onResponse(String response) {
-                        // A body that is not JSON, or that lacks code, msg or token, is only
-                        // printed, and the view gets no callback.
+                        // A body that is not JSON, or that lacks code, msg or token, closes the
+                        // wait dialog, and the view gets no callback.
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.getInt("code") != 1) {
+                                WaitDialog.dismiss();
                                 Toast.makeText(context, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                             } else {
                                 String token = jsonObject.getString("token");
@@ -64,6 +65,8 @@ public class FabuPresenter extends BasePresenter<IFabu> {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            WaitDialog.dismiss();
+                            Toast.makeText(context, "提交失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
