@@ -74,10 +74,10 @@ public class TiyanGrideviewAddAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // With the default limit of 9, three items give 4 cells (3 plus the add cell). Eight items
-        // give a count of 9, so 8 cells are shown with no add cell. A null list gives just the add
-        // cell.
+        // give 9 cells (8 plus the add cell); nine items give 9 cells with no add cell. A null list
+        // gives just the add cell.
         int count = datas == null ? 1 : datas.size() + 1;
-        if (count >= maxImages) {
+        if (count > maxImages) {
             return datas.size();
         }
         return count;
