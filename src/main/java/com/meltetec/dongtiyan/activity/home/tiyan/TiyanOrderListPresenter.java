@@ -87,6 +87,7 @@ public class TiyanOrderListPresenter extends BasePresenter<ITiyanorderlist> {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -123,6 +124,7 @@ public class TiyanOrderListPresenter extends BasePresenter<ITiyanorderlist> {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -161,6 +163,7 @@ public class TiyanOrderListPresenter extends BasePresenter<ITiyanorderlist> {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -198,6 +201,7 @@ public class TiyanOrderListPresenter extends BasePresenter<ITiyanorderlist> {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -251,10 +255,11 @@ public class TiyanOrderListPresenter extends BasePresenter<ITiyanorderlist> {
 
         }
 
-        // Pay request errors are ignored completely, with no toast and no log.
+        // Pay request errors are printed and shown as a toast.
         @Override
         public void onError (Call call, Exception e){
-
+            e.printStackTrace();
+            Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
         }
     });
 }
