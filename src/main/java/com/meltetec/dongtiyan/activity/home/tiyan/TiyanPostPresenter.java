@@ -36,7 +36,7 @@ public class TiyanPostPresenter extends BasePresenter<ITiyanpostorder> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                Toast.makeText(context, "网络错误，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -120,6 +120,7 @@ public class TiyanPostPresenter extends BasePresenter<ITiyanpostorder> {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "网络错误，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -156,6 +157,7 @@ public class TiyanPostPresenter extends BasePresenter<ITiyanpostorder> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                Toast.makeText(context, "网络错误，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
