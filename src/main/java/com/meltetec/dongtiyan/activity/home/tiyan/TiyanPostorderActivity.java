@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -119,6 +120,21 @@ public class TiyanPostorderActivity extends MVPActivity<TiyanPostPresenter> impl
     }
 
     @Override
+    protected void onDestroy() {
+        if (tiyanActivity == this) {
+            tiyanActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Reloads the default address on return, for example after adding one in AddressActivity.
+        getPresenter().getAddress(this);
+    }
+
+    @Override
     protected TiyanPostPresenter createPresenter() {
         return new TiyanPostPresenter(this);
     }
@@ -216,6 +232,10 @@ public class TiyanPostorderActivity extends MVPActivity<TiyanPostPresenter> impl
                 startActivity(new Intent(TiyanPostorderActivity.this, AddressActivity.class).putExtra("dizhi",1));
                 break;
             case R.id.postding:
+                if (addressstype == 0) {
+                    Toast.makeText(this, "请添加收货地址", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 if (beizhu.getText().toString().isEmpty()) {
                     use_note = "";
                 } else {
