@@ -262,9 +262,8 @@ public class TiyanShangpinMsgActivity extends MVPActivity<ShangpinMsgPresent> im
         // A missing extra gives shop id 0, which is still sent to the presenter as "0".
         shop_id = getIntent().getIntExtra("shopid", 0);
         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.toolbar).keyboardEnable(true).init();
-        // setFlags replaces all existing paint flags, leaving only the strike-through on the
-        // original price.
-        yuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags on the original price.
+        yuanmoney.getPaint().setFlags(yuanmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         chakanall.setVisibility(View.GONE);
         llwenda.setVisibility(View.GONE);
         new ShopUtilemsg(radioGroup, ideaScrollView, dingbu).initData(banner, headerParent, toolbar, one, two, three);
@@ -493,6 +492,7 @@ public class TiyanShangpinMsgActivity extends MVPActivity<ShangpinMsgPresent> im
                 // full selection has set shopmoney.
                 if (boolguige) {
                     if (shopmoney.equals("")) {
+                        window.dismiss();
                         openPopwinds();
                     } else {
                         Intent intent = new Intent(this, TiyanPostorderActivity.class);
