@@ -85,7 +85,7 @@ public class TiyanbgMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             oneholder.pingnum.setText("" + listbean.getLook_num());
             oneholder.zannum.setText("" + listbean.getGreat());
 
-            SimpleDateFormat date = new SimpleDateFormat("MM-dd hh:mm");
+            SimpleDateFormat date = new SimpleDateFormat("MM-dd HH:mm");
             // The value is formatted as milliseconds since the epoch, in the device's default time
             // zone.
             String s = date.format(Long.valueOf(listbean.getAdd_time()));
@@ -122,9 +122,9 @@ public class TiyanbgMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Glide.with(mContext).load(goodbean.getGoods_pic_url()).into(oneholder.goodsimg);
             oneholder.shopmoney.setText("￥" + goodbean.getShop_price());
             oneholder.scmoney.setText("￥" + goodbean.getMarket_price());
-            // Draws the market price struck through. setFlags replaces the paint's whole flag set
-            // with this single flag.
-            oneholder.scmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Draws the market price struck through. The flag is added to the paint's existing
+            // flag set.
+            oneholder.scmoney.getPaint().setFlags(oneholder.scmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // The "no comments" text shows only when the list is empty. The header is then the
             // only row.
