@@ -41,8 +41,9 @@ public class TiyanbgMsgPresenter extends BasePresenter<ITiyanbgMsg> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        // A network failure is only logged. The view gets no callback.
+                        // A network failure is logged and shown to the user.
                         e.printStackTrace();
+                        Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -75,9 +76,10 @@ public class TiyanbgMsgPresenter extends BasePresenter<ITiyanbgMsg> {
                 .addParams("id", id)
                 .build()
                 .execute(new StringCallback() {
-                    // Failures are ignored here and the view is not told.
+                    // Failures are shown to the user here.
                     @Override
                     public void onError(Call call, Exception e) {
+                        Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -110,6 +112,7 @@ public class TiyanbgMsgPresenter extends BasePresenter<ITiyanbgMsg> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
