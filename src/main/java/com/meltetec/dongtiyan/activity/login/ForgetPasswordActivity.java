@@ -110,6 +110,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(ForgetPasswordActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -151,7 +152,8 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        e.printStackTrace();
+                        Toast.makeText(ForgetPasswordActivity.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
