@@ -144,7 +144,7 @@ public class OpenShopFirstActivity extends MVPActivity<OpenShopPersenter> implem
                 zhuying.setText(leimu);
             }
         })
-                .setTitleText("选择用餐人数")
+                .setTitleText("选择主营类目")
                 .setTitleBgColor(Color.WHITE)
                 .setSubmitColor(Color.BLACK)
                 .setCancelColor(Color.BLACK)
