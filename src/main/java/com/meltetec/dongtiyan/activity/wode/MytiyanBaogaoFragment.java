@@ -167,7 +167,7 @@ public class MytiyanBaogaoFragment extends MVPsFragment<MytiyanPresenter> implem
                 list.add(maps);
             }
             // After page 1 loads, page becomes 2 for the next load-more.
-            page++;
+            page = 2;
             adapter.notifyDataSetChanged();
 
         }
