@@ -75,6 +75,7 @@ public class NotuseQuanFragment extends MVPsFragment<NotuseQuanPresenter> implem
         if (userRecharges.size() == 0) {
             recycle.setVisibility(View.GONE);
             zanwuliner.setVisibility(View.VISIBLE);
+            refresh.finishRefresh();
         } else {
             recycle.setVisibility(View.VISIBLE);
             zanwuliner.setVisibility(View.GONE);
@@ -146,7 +147,7 @@ public class NotuseQuanFragment extends MVPsFragment<NotuseQuanPresenter> implem
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // finishRefresh is called from the non-empty branch of getData, not here.
+                // finishRefresh is called from both branches of getData, not here.
                 page = 1;
                 getPresenter().getQuanList(getContext(), "0", "" + page);
 
