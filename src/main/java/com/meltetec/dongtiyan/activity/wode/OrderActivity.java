@@ -111,11 +111,16 @@ public class OrderActivity extends MVPActivity<BasePresenter> implements IMVP {
 
     /**
      * Switches tabs in one transaction: hide every fragment created so far, then add or show the
-     * chosen one. The fields are the only references to the fragments, so each is built at most
-     * once per activity instance and keeps its state across switches.
+     * chosen one. The fields hold the fragments and are looked up again by tag after recreation,
+     * so each is built at most once and keeps its state across switches.
      */
     private void setTabSelection(int index) {
         fragmentManager = getSupportFragmentManager();
+        if (myOrderFragment == null) myOrderFragment = (MyOrderFragment) fragmentManager.findFragmentByTag("myOrderFragment");
+        if (tiyanOrderFragment == null) tiyanOrderFragment = (TiyanOrderFragment) fragmentManager.findFragmentByTag("tiyanOrderFragment");
+        if (duihuanOrderFragment == null) duihuanOrderFragment = (DuihuanOrderFragment) fragmentManager.findFragmentByTag("duihuanOrderFragment");
+        if (pintuanOrderFragment == null) pintuanOrderFragment = (PintuanOrderFragment) fragmentManager.findFragmentByTag("pintuanOrderFragment");
+        if (quanfan == null) quanfan = (QuanfanOrderFragment) fragmentManager.findFragmentByTag("quanfan");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Hiding has to come before the show or add. Otherwise the previously visible fragment
         // stays visible beside the new one in the container.
@@ -132,7 +137,7 @@ public class OrderActivity extends MVPActivity<BasePresenter> implements IMVP {
                 if (myOrderFragment == null) {
                     // 如果fragment为空，则创建一个并添加到界面上
                     myOrderFragment = new MyOrderFragment();
-                    transaction.add(R.id.frag, myOrderFragment);
+                    transaction.add(R.id.frag, myOrderFragment, "myOrderFragment");
                 } else {
                     // 如果fragment不为空，则直接将它显示出来
                     transaction.show(myOrderFragment);
@@ -145,7 +150,7 @@ public class OrderActivity extends MVPActivity<BasePresenter> implements IMVP {
                 if (tiyanOrderFragment == null) {
                     // 如果fragment为空，则创建一个并添加到界面上
                     tiyanOrderFragment = new TiyanOrderFragment();
-                    transaction.add(R.id.frag, tiyanOrderFragment);
+                    transaction.add(R.id.frag, tiyanOrderFragment, "tiyanOrderFragment");
                 } else {
                     // 如果fragment不为空，则直接将它显示出来
                     transaction.show(tiyanOrderFragment);
@@ -158,7 +163,7 @@ public class OrderActivity extends MVPActivity<BasePresenter> implements IMVP {
                 if (duihuanOrderFragment == null) {
                     // 如果fragment为空，则创建一个并添加到界面上
                     duihuanOrderFragment = new DuihuanOrderFragment();
-                    transaction.add(R.id.frag, duihuanOrderFragment);
+                    transaction.add(R.id.frag, duihuanOrderFragment, "duihuanOrderFragment");
                 } else {
                     // 如果fragment不为空，则直接将它显示出来
                     transaction.show(duihuanOrderFragment);
@@ -172,7 +177,7 @@ public class OrderActivity extends MVPActivity<BasePresenter> implements IMVP {
                 if (pintuanOrderFragment == null) {
                     // 如果fragment为空，则创建一个并添加到界面上
                     pintuanOrderFragment = new PintuanOrderFragment();
-                    transaction.add(R.id.frag, pintuanOrderFragment);
+                    transaction.add(R.id.frag, pintuanOrderFragment, "pintuanOrderFragment");
                 } else {
                     // 如果fragment不为空，则直接将它显示出来
                     transaction.show(pintuanOrderFragment);
@@ -186,7 +191,7 @@ public class OrderActivity extends MVPActivity<BasePresenter> implements IMVP {
                 if (quanfan == null) {
                     // 如果fragment为空，则创建一个并添加到界面上
                     quanfan = new QuanfanOrderFragment();
-                    transaction.add(R.id.frag, quanfan);
+                    transaction.add(R.id.frag, quanfan, "quanfan");
                 } else {
                     // 如果fragment不为空，则直接将它显示出来
                     transaction.show(quanfan);
