@@ -99,6 +99,10 @@ public class PeopleInfoActivity extends MVPActivity<PeopleInfoPresenter> impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            cropImageUri = savedInstanceState.getParcelable("cropImageUri");
+        }
         setContentView(R.layout.activity_people_info);
         ButterKnife.bind(this);
         // Must follow ButterKnife.bind, because setting the @OnClick listeners makes these views
@@ -106,6 +110,13 @@ public class PeopleInfoActivity extends MVPActivity<PeopleInfoPresenter> impleme
         llnv.setClickable(false);
         llnan.setClickable(false);
         headimg.setClickable(false);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putParcelable("cropImageUri", cropImageUri);
     }
 
     @Override
@@ -256,7 +267,11 @@ temp.add("相册");
 
  }
     public void takePhoto() {
-        imageUri = Uri.fromFile(getOutputMediaFile());
+        File outFile = getOutputMediaFile();
+        if (outFile == null) {
+            return;
+        }
+        imageUri = Uri.fromFile(outFile);
         try {
             if (Build.VERSION.SDK_INT >= 24) {
                 imageUri = FileProvider.getUriForFile(this, "com.meltetec.dongtiyan.fileprovider", getOutputMediaFile());
@@ -267,6 +282,7 @@ temp.add("相册");
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
         }
     }
     public void getPhoto() {
@@ -285,7 +301,7 @@ temp.add("相册");
         // file name.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         File mediaFile;
-        mediaFile = new File(mediaStorageDir.getPath() + "JPG_" + timeStamp + ".jpg");
+        mediaFile = new File(mediaStorageDir, "JPG_" + timeStamp + ".jpg");
         return mediaFile;
     }
        @Override
