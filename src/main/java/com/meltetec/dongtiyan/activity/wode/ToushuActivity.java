@@ -83,8 +83,9 @@ public class ToushuActivity extends AppCompatActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                // Errors are only printed. The user sees nothing and the screen stays open.
+                // Errors are printed and shown as a toast. The screen stays open.
                 e.printStackTrace();
+                Toast.makeText(ToushuActivity.this,"提交失败，请检查网络后重试",Toast.LENGTH_SHORT).show();
             }
 
             @Override
