@@ -100,8 +100,6 @@ public class AllOrederFragment extends MVPsFragment<AllOrderPresenter> implement
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadmore(getContext(), page + "", biao + "");
 
-                refresh.finishLoadMore();
-
             }
         });
     }
@@ -138,6 +136,10 @@ public class AllOrederFragment extends MVPsFragment<AllOrderPresenter> implement
         } else {
             // The list is cleared in place because the adapter holds this same instance. After the
             // first page arrives, page goes from 1 to 2.
+            if (linearkong != null) {
+                linearkong.setVisibility(View.GONE);
+                recycle.setVisibility(View.VISIBLE);
+            }
             list.clear();
             for (AllOrderBean.DataBean bean : data) {
                 list.add(bean);
@@ -150,6 +152,7 @@ public class AllOrederFragment extends MVPsFragment<AllOrderPresenter> implement
 
     @Override
     public void loadmore(List<AllOrderBean.DataBean> dataBeans) {
+        refresh.finishLoadMore();
         // No more rows: page stays put, so the next load-more asks for the same page again.
         if (dataBeans.size() == 0) {
             Toast.makeText(getContext(), "暂无更多信息", Toast.LENGTH_SHORT).show();
