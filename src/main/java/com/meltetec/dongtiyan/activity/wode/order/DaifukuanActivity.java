@@ -117,12 +117,21 @@ public class DaifukuanActivity extends MVPActivity<DaifukuanPresenter> implement
     private int orderstatus = 0;
     private int shopid;
     private List<PostPingBean> pinglist = new ArrayList<>();
+    private CountDownTimerU countDownTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daifukuan);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -262,7 +271,8 @@ public class DaifukuanActivity extends MVPActivity<DaifukuanPresenter> implement
                 // example, close_time 1,700,000,600 with now at 1,700,000,000,000 ms gives 600,000
                 // ms, a 10-minute countdown.
                 long time = bean.getClose_time() * 1000L - new Date().getTime();
-                new CountDownTimerU(daojishi, time, 1000L).start();
+                countDownTimer = new CountDownTimerU(daojishi, time, 1000L);
+                countDownTimer.start();
                 rlfhtime.setVisibility(View.GONE);
                 rlcjtime.setVisibility(View.GONE);
                 tvfktime.setText("未付款");
