@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.meltetec.dongtiyan.activity.wode.order.bean.ZhuangtaiBean;
 import com.meltetec.dongtiyan.activity.wode.wallet.IZhuanEu;
 import com.meltetec.dongtiyan.mvp.presenter.BasePresenter;
@@ -51,7 +52,16 @@ public class ZhuanEuPresenter extends BasePresenter<IZhuanEu> {
                     @Override
                     public void onResponse(String response) {
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new GsonTypeAdapterFactory()).create();
-                        ZhuangtaiBean bean = gson.fromJson(response, ZhuangtaiBean.class);
+                        ZhuangtaiBean bean;
+                        try {
+                            bean = gson.fromJson(response, ZhuangtaiBean.class);
+                        } catch (JsonParseException e) {
+                            bean = null;
+                        }
+                        if (bean == null) {
+                            Toast.makeText(context,"请求失败",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // Code 1 means success and lets the view close. Code 2 opens ShixiaoDialog
                         // with the server message. Any other code shows that message as a toast.
                         switch (bean.getCode()) {
