@@ -115,10 +115,11 @@ public class AddwechatActivity extends AppCompatActivity {
                 .addParams("username",username)
                 .build()
                 .execute(new StringCallback() {
-                    // Failures are only printed. The user gets no message and the form stays open.
+                    // Failures are printed and shown as a toast. The form stays open.
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
