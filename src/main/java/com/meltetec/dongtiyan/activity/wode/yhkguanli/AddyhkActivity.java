@@ -103,10 +103,11 @@ public class AddyhkActivity extends AppCompatActivity {
                 .addParams("username",username)
                 .build()
                 .execute(new StringCallback() {
-                    // Failures are only printed. No message is shown and the form stays open.
+                    // Failures are printed and a message is shown. The form stays open.
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "网络连接失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
