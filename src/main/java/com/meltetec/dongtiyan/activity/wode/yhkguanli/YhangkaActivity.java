@@ -111,6 +111,7 @@ public class YhangkaActivity extends MVPActivity<BasePresenter> implements IYhan
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "获取银行卡失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
