@@ -42,6 +42,13 @@ public class TuijianFragment extends MVPsFragment<TuijianPresenter> implements I
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        view = null;
+    }
+
+    @Override
     protected TuijianPresenter createPresenter() {
         return new TuijianPresenter(this);
     }
