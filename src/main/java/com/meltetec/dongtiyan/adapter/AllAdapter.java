@@ -63,11 +63,11 @@ public class AllAdapter extends CommonAdapter<AllOrderBean.DataBean> {
         // Only the listed statuses touch the row. Any other value, such as 6, leaves the status
         // text and button visibility from the last order bound to this recycled row.
         switch (allOrderBean.getOrder_status()){
-            // This case only changes visibility, so both buttons keep whatever text they already
-            // carry.
             case 1:
                 //等待付款
                     holder.setText(R.id.tvzhuang,"等待付款");
+                    redbutton.setText("去付款");
+                    graybutton.setText("取消订单");
                     redbutton.setVisibility(View.VISIBLE);
                     graybutton.setVisibility(View.VISIBLE);
                 break;
