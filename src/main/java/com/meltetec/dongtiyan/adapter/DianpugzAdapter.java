@@ -57,8 +57,7 @@ public class DianpugzAdapter extends CommonAdapter<DianpuzgBean.DataBean> {
         Glide.with(context).load(dataBean.getShop_avatar()).into(heads);
         holder.setText(R.id.name, dataBean.getShop_name());
         // Slots fill left to right from goods 0, 1 and 2. Unused slots are INVISIBLE rather than
-        // GONE, so the filled ones keep their place. An empty goods list matches no branch and
-        // changes no slot text or visibility.
+        // GONE, so the filled ones keep their place. An empty goods list hides all three slots.
         if (dataBean.getGoods().size() == 1) {
             money1.setText("￥" + dataBean.getGoods().get(0).getShop_price());
             Glide.with(context).load(dataBean.getGoods().get(0).getGoods_pic_url()).into(img1);
@@ -83,6 +82,10 @@ public class DianpugzAdapter extends CommonAdapter<DianpuzgBean.DataBean> {
             relative1.setVisibility(View.VISIBLE);
             relative2.setVisibility(View.VISIBLE);
             relative3.setVisibility(View.VISIBLE);
+        } else {
+            relative1.setVisibility(View.INVISIBLE);
+            relative2.setVisibility(View.INVISIBLE);
+            relative3.setVisibility(View.INVISIBLE);
         }
     }
 }
