@@ -36,7 +36,7 @@ public class GridViewAddImgesAdpter extends BaseAdapter {
     @Override
     public int getCount() {
         int count = datas == null ? 1 : datas.size() + 1;
-        if (count >= maxImages) {
+        if (count > maxImages) {
             return datas.size();
         }
         return count;
