@@ -49,7 +49,7 @@ public class GroupLunboAdapter extends BannerAdapter<HomeBean.DataBean.ZhekoReco
         Glide.with(mContext).load(data.getGoods_pic_url()).into(holder.image);
         holder.content.setText(data.getGoods_name());
         //添加删除线
-        holder.yuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.yuanmoney.getPaint().setFlags(holder.yuanmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 
