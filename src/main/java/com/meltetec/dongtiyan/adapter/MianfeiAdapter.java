@@ -149,15 +149,19 @@ public class MianfeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     contentholder.xianjia.setText("￥" + list.get(position - 2).getShop_price());
                     contentholder.yuanjia.setText("￥" + list.get(position - 2).getMarket_price());
                     Glide.with(context).load(list.get(position - 2).getGoods_pic_url()).into(contentholder.img);
-                    contentholder.yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    contentholder.yuanjia.getPaint().setFlags(contentholder.yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     contentholder.tiyan.setText("已有" + list.get(position - 2).getSold_num() + "人体验");
                     // The is_new label is hidden only when is_new is 0. The baoyou label is hidden
                     // only when is_postage is 1.
                     if (list.get(position - 2).getIs_new() == 0) {
                         contentholder.xinpin.setVisibility(View.GONE);
+                    } else {
+                        contentholder.xinpin.setVisibility(View.VISIBLE);
                     }
                     if (list.get(position - 2).getIs_postage() == 1) {
                         contentholder.baoyou.setVisibility(View.GONE);
+                    } else {
+                        contentholder.baoyou.setVisibility(View.VISIBLE);
                     }
                     contentholder.linear.setOnClickListener(new View.OnClickListener() {
                         @Override
