@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +47,7 @@ public class MiaoshaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private LayoutInflater mLayoutInflater;
     private Context mContext;
     private int type;
+    private final List<CountDownTimerU> timers = new ArrayList<>();
 
     public MiaoshaAdapter(int type, Context mContext, List<MiaoshaBean.DataBean.BannerBean> lunbolist, List<MiaoshaBean.DataBean.GoodsListBean> list,
                           Callbacks mCallback, LifecycleOwner owner) {
@@ -55,6 +58,32 @@ public class MiaoshaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.lunbolist = lunbolist;
         mLayoutInflater = LayoutInflater.from(mContext);
         this.type = type;
+        if (owner != null) {
+            owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        for (CountDownTimerU timer : timers) {
+                            timer.cancel();
+                        }
+                        timers.clear();
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof ContentViewHolder) {
+            ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
+            if (contentViewHolder.countDownTimerU != null) {
+                contentViewHolder.countDownTimerU.cancel();
+                timers.remove(contentViewHolder.countDownTimerU);
+                contentViewHolder.countDownTimerU = null;
+            }
+        }
     }
 
     /**
@@ -119,6 +148,7 @@ public class MiaoshaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // keep driving the view.
                 if (contentViewHolder.countDownTimerU != null){
                     contentViewHolder.countDownTimerU.cancel();
+                    timers.remove(contentViewHolder.countDownTimerU);
                 }
                 // The end time is in seconds, and the long literal keeps the product in long
                 // arithmetic. An end 90 s away gives 90000 ms. Once the sale has passed, the value
@@ -133,6 +163,7 @@ public class MiaoshaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     times = list.get(position - 1).getSeckill_end_time() * 1000L - new Date().getTime();
                 }
                 contentViewHolder.countDownTimerU = new CountDownTimerU(contentViewHolder.times, times, 1000L);
+                timers.add(contentViewHolder.countDownTimerU);
                 contentViewHolder.countDownTimerU.start();
                 contentViewHolder.linearlayout.setOnClickListener(new View.OnClickListener() {
                     @Override
