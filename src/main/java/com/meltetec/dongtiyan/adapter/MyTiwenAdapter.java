@@ -35,10 +35,12 @@ public class MyTiwenAdapter extends CommonAdapter<MytiwenBean> {
         // add_time is in seconds and is multiplied to milliseconds before formatting in the
         // default zone.
         holder.setText(R.id.time, new SimpleDateFormat("yyyy-MM-dd").format(bean.getAdd_time() * 1000L));
-        // getNum must not return null, since equals is called on it. The reply line is set only
-        // when the value is non-empty.
+        // getNum must not return null, since equals is called on it. The reply line is cleared
+        // when the value is empty.
         if (!bean.getNum().equals("")) {
             holder.setText(R.id.wen, "共" + bean.getNum() + "个回复");
+        } else {
+            holder.setText(R.id.wen, "");
         }
         Glide.with(context).load(bean.getImgs()).into(img);
     }
