@@ -54,6 +54,7 @@ public class MytiyanBaogaoAdapter extends CommonAdapter<MytiyanBean.DataBean> {
         String s = "";
         // Statuses 0 and 1 set the badge text. Status 2 hides the badge and leaves the text empty,
         // and any other status shows an empty badge.
+        shenhe.setVisibility(View.VISIBLE);
         switch (bean.getStatus()) {
             case 0:
                 s = "审核中";
