@@ -74,7 +74,8 @@ public class PostPingjiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final ContentViewHolder conholders = (ContentViewHolder) holder;
             Glide.with(mContext).load(list.get(position).getImgs()).into(conholders.goodimg);
             conholders.goodname.setText(list.get(position).getGoodname());
-            conholders.content.addTextChangedListener(new TextWatcher() {
+            conholders.content.removeTextChangedListener(conholders.watcher);
+            conholders.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,7 +92,8 @@ public class PostPingjiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // itself carries each product's review text.
                     list.get(position).setContent(s.toString());
                 }
-            });
+            };
+            conholders.content.addTextChangedListener(conholders.watcher);
 
             conholders.goodspingjia.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
@@ -147,6 +149,7 @@ public class PostPingjiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private RatingBar goodspingjia;
         private EditText content;
         private MyGridView gridview;
+        private TextWatcher watcher;
 
         public ContentViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -164,6 +167,7 @@ public class PostPingjiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void setGride(MyGridView view, final int position) {
         List<PostPingBean.ImgBean> imglist = list.get(position).getImglist();
+        final GridViewAddImgesAdpter[] rowAdapter = new GridViewAddImgesAdpter[1];
         gridViewAddImgesAdpter = new GridViewAddImgesAdpter(imglist, mContext, new GridViewAddImgesAdpter.Callback() {
             @Override
             public void click(View view, int positionQ) {
@@ -171,16 +175,17 @@ public class PostPingjiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // stay the same length and in the same order.
                 list.get(position).getImglist().remove(positionQ);
                 list.get(position).getImglists().remove(positionQ);
-                gridViewAddImgesAdpter.notifyDataSetChanged();
+                rowAdapter[0].notifyDataSetChanged();
             }
         });
+        rowAdapter[0] = gridViewAddImgesAdpter;
         view.setAdapter(gridViewAddImgesAdpter);
         view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
                 // Only the product position and the grid adapter are passed on. The tapped cell
                 // index is not.
-                selectImg.img(gridViewAddImgesAdpter, position);
+                selectImg.img(rowAdapter[0], position);
             }
         });
 
