@@ -21,8 +21,8 @@ public class TongzhiAdapter extends CommonAdapter<TongzhiBean.DataBean> {
 
     @Override
     protected void convert(ViewHolder holder, TongzhiBean.DataBean gridBeans, int position) {
-        holder.setText(R.id.title,gridBeans.getContent());
-        holder.setText(R.id.content,gridBeans.getTitle());
+        holder.setText(R.id.title,gridBeans.getTitle());
+        holder.setText(R.id.content,gridBeans.getContent());
     }
 
 
