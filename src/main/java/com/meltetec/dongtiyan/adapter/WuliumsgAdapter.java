@@ -47,6 +47,8 @@ public class WuliumsgAdapter extends CommonAdapter<WuliumsgBean.ResultBean.ListB
         // list is the same list passed to the superclass, so list.size()-1 is the last row.
         if (position == list.size()-1){
             divider_line_view.setVisibility(View.GONE);
+        } else {
+            divider_line_view.setVisibility(View.VISIBLE);
         }
     }
 
