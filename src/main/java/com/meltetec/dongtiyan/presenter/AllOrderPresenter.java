@@ -59,8 +59,8 @@ public class AllOrderPresenter extends BasePresenter<IAllorderFragment> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
-                        // Only the first-page request shows a toast on network failure. The paging
-                        // request below only prints the error.
+                        // The first-page request shows a toast on network failure. The paging
+                        // request below only prints the error and ends the view's loading.
                         Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
 
                     }
@@ -119,10 +119,10 @@ public class AllOrderPresenter extends BasePresenter<IAllorderFragment> {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        // A failed page load is only printed, so the list keeps what it already
-                        // shows.
+                        // A failed page load is printed and ends the view's loading, so the list
+                        // keeps what it already shows.
                         e.printStackTrace();
-
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -144,8 +144,12 @@ public class AllOrderPresenter extends BasePresenter<IAllorderFragment> {
 
                             case 2:
                                 ShixiaoDialog.openDialog(context, allOrderBean.getMsg());
+                                if (getView() != null) getView().hideProgress();
                                 break;
 
+                            default:
+                                if (getView() != null) getView().hideProgress();
+                                break;
                         }
 
 
@@ -175,7 +179,7 @@ public class AllOrderPresenter extends BasePresenter<IAllorderFragment> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
-
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -266,8 +270,8 @@ public class AllOrderPresenter extends BasePresenter<IAllorderFragment> {
      * @param order_id
      */
     public void shouhuo(final Context context, String order_id) {
-        // Confirm receipt is keyed by order_id, not master_order_sn. Network errors produce no
-        // output at all.
+        // Confirm receipt is keyed by order_id, not master_order_sn. Network errors are printed
+        // and shown as a toast.
         OkHttpUtils.post()
                 .url(StringUtiles.URL + "api/orders/legou_orders/app_confirm_receipt")
                 .addParams("order_id", order_id)
@@ -293,7 +297,8 @@ public class AllOrderPresenter extends BasePresenter<IAllorderFragment> {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        e.printStackTrace();
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -321,7 +326,7 @@ public class AllOrderPresenter extends BasePresenter<IAllorderFragment> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
-
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -166,6 +166,15 @@ public class AllOrederFragment extends MVPsFragment<AllOrderPresenter> implement
         }
     }
 
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
+
     @Override
     public void quxiao() {
         // Marks the row as status 7 locally without reloading. The gray button then handles that
