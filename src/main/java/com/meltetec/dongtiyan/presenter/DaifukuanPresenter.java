@@ -51,6 +51,7 @@ public class DaifukuanPresenter extends BasePresenter<IDaifukuan> {
                     public void onError(Call call, Exception e) {
 
                         e.printStackTrace();
+                        Toast.makeText(MyApplication.context, "请求失败", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -103,6 +104,7 @@ public class DaifukuanPresenter extends BasePresenter<IDaifukuan> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -193,7 +195,7 @@ public class DaifukuanPresenter extends BasePresenter<IDaifukuan> {
      * @param order_id
      */
     public void shouhuo(final Context context, String order_id) {
-        // Confirm receipt is keyed by order_id. Network errors are ignored without logging.
+        // Confirm receipt is keyed by order_id. Network errors are shown as a toast.
         OkHttpUtils.post()
                 .url(StringUtiles.URL + "api/orders/legou_orders/app_confirm_receipt")
                 .addParams("order_id", order_id)
@@ -219,7 +221,7 @@ public class DaifukuanPresenter extends BasePresenter<IDaifukuan> {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
