@@ -129,7 +129,7 @@ public class DianpuPresenter extends BasePresenter<IDianpuActivity> {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 });
