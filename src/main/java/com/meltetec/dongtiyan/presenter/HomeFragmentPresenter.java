@@ -30,9 +30,10 @@ public class HomeFragmentPresenter extends BasePresenter<IHomeFragment> {
                 .url(StringUtiles.URL + "api/home_page/index/index")
                 .build()
                 .execute(new StringCallback() {
-                    // Network errors are ignored and the view is not called.
+                    // Network errors show a toast via the given context.
                     @Override
                     public void onError(Call call, Exception e) {
+                        Toast.makeText(context,"请求失败",Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onResponse(String response) {
