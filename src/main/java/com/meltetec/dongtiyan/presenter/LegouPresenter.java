@@ -24,6 +24,9 @@ import okhttp3.Call;
  * and differ only in filter parameters and in the view method they call.
  */
 public class LegouPresenter extends BasePresenter<ILegouActivity> {
+    private String lastCat1Id;
+    private String lastSerch;
+
     public LegouPresenter(ILegouActivity view) {
         super(view);
     }
@@ -31,6 +34,8 @@ public class LegouPresenter extends BasePresenter<ILegouActivity> {
      * Category filter: cat1Id is sent as cat_id1, with no search text.
      */
     public void getData(int page, String tab, String cat1Id){
+        lastCat1Id = cat1Id;
+        lastSerch = null;
         OkHttpUtils
                 .post()
                 .url(StringUtiles.URL+"api/legou_goods/Legou_goods/app_legou_list")
@@ -76,6 +81,8 @@ public class LegouPresenter extends BasePresenter<ILegouActivity> {
      * through the same view getData as a category load.
      */
     public void getsouData(int page, String tab, String serch){
+        lastSerch = serch;
+        lastCat1Id = null;
         OkHttpUtils
                 .post()
                 .url(StringUtiles.URL+"api/legou_goods/Legou_goods/app_legou_list")
@@ -112,13 +119,17 @@ public class LegouPresenter extends BasePresenter<ILegouActivity> {
 
     //加载更多数据
     public void loadmore(int page,String grade){
-        // Next page with only page and tab. No category or search text is sent, so the request is
-        // filtered by tab alone.
-        OkHttpUtils.post()
+        // Next page with page and tab, plus the category or search text of the last first-page load.
+        OkHttpUtils.PostFormBuilder builder = OkHttpUtils.post()
                 .url(StringUtiles.URL+"api/legou_goods/Legou_goods/app_legou_list")
                 .addParams("page",page+"")
-                .addParams("tab",grade)
-                .build()
+                .addParams("tab",grade);
+        if (lastCat1Id != null) {
+            builder.addParams("cat_id1",lastCat1Id);
+        } else if (lastSerch != null) {
+            builder.addParams("seach",lastSerch);
+        }
+        builder.build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
