@@ -45,9 +45,10 @@ public class LoginFragmentPresent extends BasePresenter<ILoginFragment> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        // A network failure only prints the stack trace. The view gets no callback
-                        // and no toast.
+                        // A network failure prints the stack trace and shows a toast so the user can
+                        // try again.
                         e.printStackTrace();
+                        Toast.makeText(MyApplication.context,"登录失败，请检查网络",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -80,6 +81,7 @@ public class LoginFragmentPresent extends BasePresenter<ILoginFragment> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
