@@ -42,10 +42,11 @@ public class MiaoshaMsgPresenter extends BasePresenter<IMiaoshaMsg> {
                 .addParams("shop_id", shop_id)
                 .build()
                 .execute(new StringCallback() {
-                    // Network errors are ignored without logging.
+                    // Network errors are logged and shown as a toast.
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        LogCat.e("乐购详情", String.valueOf(e));
+                        Toast.makeText(MyApplication.context, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
