@@ -36,10 +36,11 @@ public class MywendaPresenter extends BasePresenter<IWendaFragment> {
                 .addParams("page", "" + page)
                 .build()
                 .execute(new StringCallback() {
-                    // Failures are silently dropped, so the view receives nothing and no message
-                    // is shown.
+                    // Failures are logged and shown to the user as a toast.
                     @Override
                     public void onError(Call call, Exception e) {
+                        LogCat.e("提问", String.valueOf(e));
+                        Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -74,9 +75,11 @@ public class MywendaPresenter extends BasePresenter<IWendaFragment> {
                 .addParams("page", "" + page)
                 .build()
                 .execute(new StringCallback() {
-                    // Same silent failure handling as getWenda.
+                    // Same failure handling as getWenda.
                     @Override
                     public void onError(Call call, Exception e) {
+                        LogCat.e("回答", String.valueOf(e));
+                        Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -110,9 +113,11 @@ public class MywendaPresenter extends BasePresenter<IWendaFragment> {
                 .addParams("page", "" + page)
                 .build()
                 .execute(new StringCallback() {
-                    // Same silent failure handling as the other two lists.
+                    // Same failure handling as the other two lists.
                     @Override
                     public void onError(Call call, Exception e) {
+                        LogCat.e("关注", String.valueOf(e));
+                        Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
 
                     }
 
