@@ -44,10 +44,11 @@ public class OpenShopPersenter extends BasePresenter<IOpenShopActivity> {
                 .addParams("store_type", storeType)
                 .build()
                 .execute(new StringCallback() {
-                    // Failures are ignored and no message reaches the user.
+                    // Failures are logged and a short message is shown to the user.
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        e.printStackTrace();
+                        Toast.makeText(MyApplication.context, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -119,6 +120,7 @@ public class OpenShopPersenter extends BasePresenter<IOpenShopActivity> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
