@@ -53,8 +53,8 @@ public class PeopleInfoPresenter extends BasePresenter<IPeopleInfo> {
                     public void onResponse(String response) {
                         try {
                             JSONObject object = new JSONObject(response);
-                            // WaitDialog is dismissed only after the body parses as JSON. A non-1
-                            // code then ends silently.
+                            // WaitDialog is dismissed here once the body parses as JSON, or in the
+                            // catch below. A non-1 code then ends silently.
                             WaitDialog.dismiss();
                             if (object.getInt("code") == 1) {
                                 String token = object.getString("token");
@@ -63,6 +63,8 @@ public class PeopleInfoPresenter extends BasePresenter<IPeopleInfo> {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            WaitDialog.dismiss();
+                            TipDialog.show(context, "请求失败", 1, 1);
                         }
                     }
                 });
