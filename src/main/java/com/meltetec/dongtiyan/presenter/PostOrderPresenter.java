@@ -58,6 +58,8 @@ public class PostOrderPresenter extends BasePresenter<IPostOrder> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -186,7 +188,8 @@ public class PostOrderPresenter extends BasePresenter<IPostOrder> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        e.printStackTrace();
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -240,6 +243,7 @@ public class PostOrderPresenter extends BasePresenter<IPostOrder> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -292,6 +296,7 @@ public class PostOrderPresenter extends BasePresenter<IPostOrder> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -333,6 +338,7 @@ public class PostOrderPresenter extends BasePresenter<IPostOrder> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -392,7 +398,8 @@ public class PostOrderPresenter extends BasePresenter<IPostOrder> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        e.printStackTrace();
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
