@@ -40,10 +40,11 @@ public class WendaMsgPresenter extends BasePresenter<IWendamsg> {
                 addParams("id" ,id ).
                 build().
                 execute(new StringCallback() {
-            // A failure is ignored entirely. Nothing is printed or shown.
+            // A failure is printed and shown as a toast.
             @Override
             public void onError(Call call, Exception e) {
-
+                e.printStackTrace();
+                Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -91,7 +92,8 @@ public class WendaMsgPresenter extends BasePresenter<IWendamsg> {
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        e.printStackTrace();
+                        Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
