@@ -38,6 +38,7 @@ public class WuliuPresenter extends BasePresenter<IWuliumsgActivity> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
