@@ -39,7 +39,8 @@ public class WendaPresenter extends BasePresenter<IWendaActivity> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        LogCat.e("问答列表", String.valueOf(e));
+                        Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -74,7 +75,8 @@ public class WendaPresenter extends BasePresenter<IWendaActivity> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        LogCat.e("提问", String.valueOf(e));
+                        Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
