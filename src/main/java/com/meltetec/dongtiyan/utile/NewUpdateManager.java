@@ -15,8 +15,10 @@ import androidx.core.content.FileProvider;
 
 import com.kongzue.dialog.v2.CustomDialog;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -82,17 +84,19 @@ public class NewUpdateManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(urll);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
 
                     int length = conn.getContentLength();//保存到网上apk文件的大小
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
 
                     File file = getApkFile();//apk保存轮径
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
 
                     int count = 0;
                     byte[] buf = new byte[1024];
@@ -125,6 +129,12 @@ public class NewUpdateManager {
                 } catch (Exception ex) {
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                     ex.printStackTrace();
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -162,6 +172,17 @@ public class NewUpdateManager {
             return new File(saveFileName);
         }
         return new File(dir, "apkName.apk");
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 }
