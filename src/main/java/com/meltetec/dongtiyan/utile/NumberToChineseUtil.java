@@ -43,22 +43,22 @@ public class NumberToChineseUtil {
             //三位数对100取余，余数小于个位数
             if (intInput % 100 < 10) {
                 //聪零开始
-                sb.append("零").append(getChinese(intInput % 100, 3));
+                sb.append("零").append(getChinese(intInput % 100, 0));
 
             } else {
                 //否则添加十位数
-                sb.append(getChinese(intInput % 100 / 10,3)).append("十").append(getChinese(intInput % 10,0));
+                sb.append(getChinese(intInput % 100 / 10,0)).append("十").append(getChinese(intInput % 10,0));
             }
         }
         if(n==4){
             //四位数对1000取余，余数小于个位数
             if (intInput % 1000 < 10) {
                 //聪零开始
-                sb.append("零").append(getChinese(intInput % 1000, 3));
+                sb.append("零").append(getChinese(intInput % 1000, 0));
 
             } else if(intInput % 1000 < 100){
                 //否则添加十位数
-                sb.append("零").append(getChinese(intInput % 1000 / 10,3)).append("十").append(getChinese(intInput % 10,0));
+                sb.append("零").append(getChinese(intInput % 1000 / 10,0)).append("十").append(getChinese(intInput % 10,0));
             }else{
                 sb.append(intToChinese(intInput % 1000));
             }
@@ -91,7 +91,11 @@ public class NumberToChineseUtil {
                 }
                 break;
             case 2:
-                s = "两";
+                if (n == 1 || n >= 3) {
+                    s = "两";
+                } else {
+                    s = "二";
+                }
                 break;
             case 3:
                 s = "三";
