@@ -64,11 +64,11 @@ public class OrderUtil implements View.OnClickListener {
                             quxiaoList.get(i).setBiao(0);
                         }
                     }
-
+                    yuanyin = quxiaoList.get(position).getCause();
                 } else {
                     quxiaoList.get(position).setBiao(0);
+                    yuanyin = "";
                 }
-                yuanyin = quxiaoList.get(position).getCause();
                 adapter.notifyDataSetChanged();
             }
         });
