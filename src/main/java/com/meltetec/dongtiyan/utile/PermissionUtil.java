@@ -13,12 +13,16 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * desc: 权限申请工具类
  */
 public class PermissionUtil {
+
+    private static final Set<String> requestedPermissions = new HashSet<>();
 
     private static boolean needCheckPermission() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
@@ -131,7 +135,8 @@ public class PermissionUtil {
         }
         List<String> deniedPermissions = getDeniedPermissions(activity,permissions);
         for (String deniedPermission : deniedPermissions) {
-            if (ContextCompat.checkSelfPermission(activity,deniedPermission)!=-1) {
+            if (ContextCompat.checkSelfPermission(activity,deniedPermission)==PackageManager.PERMISSION_DENIED
+                    && requestedPermissions.contains(deniedPermission)) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,deniedPermission)) {
                     return true;
                 }
@@ -164,6 +169,7 @@ public class PermissionUtil {
            }else{//申请权限没有拒绝
                List<String> deniedPermissions=getDeniedPermissions(mActivity,permissions);
                if(deniedPermissions!=null){
+                   requestedPermissions.addAll(deniedPermissions);
                    ActivityCompat.requestPermissions(mActivity,
                            deniedPermissions.toArray(new String[deniedPermissions.size()]),requestCode);
                }
