@@ -61,7 +61,7 @@ public class ShopMsgHead implements NestedScrollViewUtils.ScrollViewListener,Vie
         float radioP = percentage > 0.9 ? 1 : percentage;
         int radioCheckedColor = ShopMsgUtile.getAlphaColor(radioP);
         toolbar.setBackgroundColor(radioCheckedColor);
-        toolbar.setAlpha(255* (percentage > 0.9 ? 1 : percentage));
+        toolbar.setAlpha(percentage > 0.9 ? 1 : percentage);
         // Branch order matters. Later checks repeat y >= two.getTop(), so each range relies on the
         // earlier branch catching lower values. A y exactly at two's top still counts as the first
         // section.
@@ -89,10 +89,10 @@ public class ShopMsgHead implements NestedScrollViewUtils.ScrollViewListener,Vie
         tvheaddp.setTextColor(radioColor);
         tvheadpj.setTextColor(radioColor);
         tvheadxq.setTextColor(radioColor);
-        tvheadbb.setAlpha(255* (percentage > 0.9 ? 1 : percentage));
-        tvheaddp.setAlpha(255* (percentage > 0.9 ? 1 : percentage));
-        tvheadpj.setAlpha(255* (percentage > 0.9 ? 1 : percentage));
-        tvheadxq.setAlpha(255* (percentage > 0.9 ? 1 : percentage));
+        tvheadbb.setAlpha(percentage > 0.9 ? 1 : percentage);
+        tvheaddp.setAlpha(percentage > 0.9 ? 1 : percentage);
+        tvheadpj.setAlpha(percentage > 0.9 ? 1 : percentage);
+        tvheadxq.setAlpha(percentage > 0.9 ? 1 : percentage);
 
     }
 /**
