@@ -51,7 +51,7 @@ public class ShopUtilemsg {
             public void onChanged(float percentage) {
                 int radioCheckedColor = ShopMsgUtile.getAlphaColor(percentage > 0.9 ? 1 : percentage);
                 toolbar.setBackgroundDrawable(new ColorDrawable(radioCheckedColor));
-                toolbar.setAlpha(255* (percentage > 0.9 ? 1 : percentage));
+                toolbar.setAlpha(percentage > 0.9 ? 1 : percentage);
                 setRadioButtonTextColor(percentage);
             }
             @Override
