@@ -100,7 +100,6 @@ public class DianpuFragment extends MVPsFragment<DianpushopPrsenter> implements 
                 // loadmore when rows arrive, so an empty or failed response leaves the same page
                 // to be requested again.
                 getPresenter().loadmore(shopid+"",type,"",page+"");
-                refresh.finishLoadMore(2000);
             }
         });
     }
@@ -127,6 +126,7 @@ public class DianpuFragment extends MVPsFragment<DianpushopPrsenter> implements 
 
     @Override
     public void loadmore(List<DianpushopBean.DataBean.GoodsListBean> data) {
+        refresh.finishLoadMore();
         // An empty page keeps page unchanged and only shows the "no more data" toast.
         if (data.size()!=0) {
             for (DianpushopBean.DataBean.GoodsListBean goodslist : data) {

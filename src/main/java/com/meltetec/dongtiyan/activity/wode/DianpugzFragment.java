@@ -97,7 +97,6 @@ public class DianpugzFragment extends MVPsFragment<DianpugzPresenter> implements
                 // Requests the current page without changing it. page only advances when a
                 // non-empty result arrives.
                 getPresenter().loadmore(getContext(), page + "");
-                refresh.finishLoadMore();
             }
         });
     }
@@ -130,6 +129,7 @@ public class DianpugzFragment extends MVPsFragment<DianpugzPresenter> implements
 
     @Override
     public void lodemore(List<DianpuzgBean.DataBean> datas) {
+        refresh.finishLoadMore();
         // An empty extra page leaves page as it is, so the next load-more asks for the same page
         // again.
         if (datas.size() == 0) {

@@ -101,6 +101,7 @@ public class MytuiguangActivity extends MVPActivity<MytuiguangPrasenter> impleme
 
     @Override
     public void loadmore(List<MytuiguangBean.DataBean.UsersBean> data) {
+        refresh.finishLoadMore();
         if (data.size() == 0) {
             Toast.makeText(MytuiguangActivity.this, "暂无更多数据", Toast.LENGTH_SHORT).show();
         } else {
@@ -149,7 +150,6 @@ public class MytuiguangActivity extends MVPActivity<MytuiguangPrasenter> impleme
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 getPresenter().loadmore(MytuiguangActivity.this, "" + page);
-                refresh.finishLoadMore();
             }
         });
     }

@@ -86,7 +86,6 @@ public class PlusFragment extends MVPsFragment<PlusQuanPresenter> implements IPl
                 // Asks for page as it stands, already advanced past the last loaded page. For
                 // example, after the first page loads page is 2, so this requests "2".
                 getPresenter().loadmore(getContext(),biao+"",page+"");
-                refresh.finishLoadMore();
             }
         });
     }
@@ -126,6 +125,7 @@ public class PlusFragment extends MVPsFragment<PlusQuanPresenter> implements IPl
 
     @Override
     public void loadmore(List<PlusQuanBean.DataBean> mlist) {
+        refresh.finishLoadMore();
         // An empty load-more leaves the list and page unchanged and only shows a toast.
         if (mlist.size()==0){
             Toast.makeText(getContext(),"暂无更多数据",Toast.LENGTH_SHORT).show();

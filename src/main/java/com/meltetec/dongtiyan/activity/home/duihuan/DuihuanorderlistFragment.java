@@ -94,7 +94,6 @@ public class DuihuanorderlistFragment extends MVPsFragment<DuihuanListPresenter>
                 // loads, page is 2, so this asks for page 2.
                 getPresenter().loadmore(getContext(), biao+"",page+"");
                 LogCat.e("pagessss",page+"");
-                refresh.finishLoadMore(2000);
             }
         });
 
@@ -222,6 +221,7 @@ public class DuihuanorderlistFragment extends MVPsFragment<DuihuanListPresenter>
 
     @Override
     public void loadmore(List<DuihuanOrderlistBean.DataBean> data) {
+        refresh.finishLoadMore();
         // page does not move on an empty reply, so the next pull asks for the same page again.
         if (data.size()==0){
             Toast.makeText(getContext(),"暂无更多数据",Toast.LENGTH_SHORT).show();

@@ -135,7 +135,6 @@ public class MiaoshaActivity extends MVPActivity<MiaoShaPresenter> implements IM
             public void onLoadMore(RefreshLayout refreshLayout) {
                // Requests the stored page, which already points one past the last page loaded.
                getPresenter().loadmore(MiaoshaActivity.this,""+type,""+page);
-                refresh.finishLoadMore();
             }
         });
     }
@@ -205,6 +204,7 @@ public class MiaoshaActivity extends MVPActivity<MiaoShaPresenter> implements IM
 
     @Override
     public void loadmore(List<MiaoshaBean.DataBean.GoodsListBean> goodsList) {
+        refresh.finishLoadMore();
         // An empty page leaves page unchanged, so the next pull retries the same page number. A
         // non-empty page advances it, for example from 2 to 3.
         if (goodsList.size()!=0){

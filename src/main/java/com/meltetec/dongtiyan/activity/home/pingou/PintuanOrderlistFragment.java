@@ -100,7 +100,6 @@ public class PintuanOrderlistFragment extends MVPsFragment<PingouOrderListPresen
                 // Asks for the current page. page only advances when rows come back, so an empty
                 // result repeats the same page on the next pull.
                 getPresenter().loadmore(getContext(),biao+"",page+"");
-                refresh.finishLoadMore(2000);
             }
         });
     }
@@ -231,6 +230,7 @@ public class PintuanOrderlistFragment extends MVPsFragment<PingouOrderListPresen
 
     @Override
     public void loadmore(List<PingouOrderListBean.DataBean> list) {
+        refresh.finishLoadMore();
         if(list.size()==0){
             // An empty load-more only shows a toast, and page stays the same.
             Toast.makeText(getContext(),"暂无更多数据",Toast.LENGTH_SHORT).show();

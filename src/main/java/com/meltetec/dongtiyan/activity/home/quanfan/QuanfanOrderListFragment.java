@@ -89,7 +89,6 @@ public class QuanfanOrderListFragment extends MVPsFragment<QuanfanListPresenter>
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page already points past the last page loaded, so this requests the next one.
                 getPresenter().loadmore(getContext(), "" + biao, "" + page);
-                refresh.finishLoadMore();
             }
         });
     }
@@ -137,6 +136,7 @@ public class QuanfanOrderListFragment extends MVPsFragment<QuanfanListPresenter>
 
     @Override
     public void loadmore(List<DuihuanOrderlistBean.DataBean> data) {
+        refresh.finishLoadMore();
         // An empty page leaves page unchanged, so the next load-more asks for the same page again.
         if (data.size() == 0) {
             Toast.makeText(getContext(), "暂无更多数据", Toast.LENGTH_SHORT).show();

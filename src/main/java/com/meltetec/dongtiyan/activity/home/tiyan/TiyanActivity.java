@@ -140,7 +140,6 @@ public class TiyanActivity extends MVPActivity<MianfeiPresenter> implements IMia
                 // Sends the current page value, which getData or loadmore has already advanced
                 // past the last page loaded.
                 getPresenter().loadmore(TiyanActivity.this,type,page+"",cate_id);
-                refresh.finishLoadMore();
             }
         });
     }
@@ -178,6 +177,7 @@ public class TiyanActivity extends MVPActivity<MianfeiPresenter> implements IMia
 
     @Override
     public void loadmore(List<MianfeiBean.DataBean.GoodsListBean> beans) {
+        refresh.finishLoadMore();
         // An empty batch leaves page unchanged and only shows a toast.
         if(beans.size()!=0){
             page++;

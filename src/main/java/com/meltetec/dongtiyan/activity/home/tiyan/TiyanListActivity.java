@@ -124,7 +124,6 @@ public class TiyanListActivity extends MVPActivity<TiyanListPresenter> implement
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadmore(TiyanListActivity.this, "" + type, goodsid, "" + page);
-                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -160,6 +159,7 @@ public class TiyanListActivity extends MVPActivity<TiyanListPresenter> implement
 
     @Override
     public void loadmore(List<MytiyanBean.DataBean> mytiyanBeans) {
+        refresh.finishLoadMore();
         if (mytiyanBeans.size() == 0) {
             Toast.makeText(TiyanListActivity.this, "暂无更多数据", Toast.LENGTH_SHORT).show();
         } else {

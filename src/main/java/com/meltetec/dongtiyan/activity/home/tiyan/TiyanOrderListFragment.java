@@ -101,7 +101,6 @@ public class TiyanOrderListFragment extends MVPsFragment<TiyanOrderListPresenter
 
                 // No increment here, because page already points past the last loaded page.
                 getPresenter().loadmore(getContext(), "" + biao, "" + page);
-                refresh.finishLoadMore(2000);
             }
         });
 
@@ -225,6 +224,7 @@ public class TiyanOrderListFragment extends MVPsFragment<TiyanOrderListPresenter
 
     @Override
     public void loadmore(List<DuihuanOrderlistBean.DataBean> data) {
+        refresh.finishLoadMore();
         // An empty page leaves page unchanged, so the next pull asks for the same page again.
         if (data.size() == 0) {
             Toast.makeText(getContext(), "暂无更多数据", Toast.LENGTH_SHORT).show();

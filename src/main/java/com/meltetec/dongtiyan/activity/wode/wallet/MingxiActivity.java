@@ -160,7 +160,6 @@ public class MingxiActivity extends MVPActivity<MingxiPresenter> implements IMin
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests whatever page getData or an earlier loadmore advanced to.
                 getPresenter().loadmore(MingxiActivity.this, api, page + "");
-                refresh.finishLoadMore();
             }
         });
     }
@@ -217,6 +216,7 @@ public class MingxiActivity extends MVPActivity<MingxiPresenter> implements IMin
 
     @Override
     public void loadmore(MingxiBean.DataBean bean) {
+        refresh.finishLoadMore();
         // An empty page leaves page unchanged, so the next pull asks for the same page again.
         if (bean.getLogs().size() == 0) {
             Toast.makeText(this, "暂无更多数据", Toast.LENGTH_SHORT).show();
