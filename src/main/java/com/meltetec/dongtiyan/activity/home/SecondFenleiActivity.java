@@ -136,8 +136,8 @@ public class SecondFenleiActivity extends MVPActivity<SecondfenleiPresenter> imp
     }
 
     /**
-     * A non-empty reply replaces the list. An empty one leaves the previous items shown and page
-     * unchanged. After the first page arrives, page is 2.
+     * A non-empty reply replaces the list. An empty one empties it and leaves page unchanged.
+     * After the first page arrives, page is 2.
      */
     @Override
     public void getJson(List<SecondfenleiBean.DataBean> list) {
@@ -147,6 +147,9 @@ public class SecondFenleiActivity extends MVPActivity<SecondfenleiPresenter> imp
                 this.list.add(dataBean);
             }
             page = page + 1;
+            adapter.notifyDataSetChanged();
+        } else {
+            this.list.clear();
             adapter.notifyDataSetChanged();
         }
 
@@ -158,6 +161,7 @@ public class SecondFenleiActivity extends MVPActivity<SecondfenleiPresenter> imp
      */
     @Override
     public void loadmore(List<SecondfenleiBean.DataBean> list) {
+        refresh.finishLoadMore();
         if(list.size() != 0) {
             for (SecondfenleiBean.DataBean dataBean : list) {
                 this.list.add(dataBean);
@@ -191,8 +195,8 @@ public class SecondFenleiActivity extends MVPActivity<SecondfenleiPresenter> imp
     }
 
     /**
-     * Both handlers close their spinner right after sending the request. The list updates later
-     * through getJson or loadmore.
+     * Refresh closes its spinner right after sending the request; the load-more footer stays open
+     * until loadmore. The list updates later through getJson or loadmore.
      */
     private void initrefresh() {
         refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -208,7 +212,6 @@ public class SecondFenleiActivity extends MVPActivity<SecondfenleiPresenter> imp
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 getPresenter().loadmore(SecondFenleiActivity.this, cat_id1,cat_id2,cat_id3, tab, page);
-                refresh.finishLoadMore();
             }
         });
     }
