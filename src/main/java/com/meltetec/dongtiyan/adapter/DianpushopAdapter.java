@@ -44,7 +44,7 @@ public class DianpushopAdapter extends CommonAdapter<DianpushopBean.DataBean.Goo
         holder.setText(R.id.name, goodsListBean.getGoods_name());
         holder.setText(R.id.money, "￥" + goodsListBean.getShop_price());
         //添加删除线
-        oldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldmoney.getPaint().setFlags(oldmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         oldmoney.setText("￥" + goodsListBean.getMarket_price());
         Glide.with(context).load(goodsListBean.getGoods_pic_url()).into(customing);
         // The listener is set again on every bind, so the callback gets the position this row

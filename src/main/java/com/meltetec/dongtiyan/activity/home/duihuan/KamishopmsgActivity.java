@@ -137,7 +137,7 @@ public class KamishopmsgActivity extends MVPActivity<LegoushopmsgPresenter> impl
         jiangli.setVisibility(View.GONE);
         rlguige.setVisibility(View.GONE);
         rlcanshu.setVisibility(View.GONE);
-        yuanmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanmoney.getPaint().setFlags(yuanmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         duihuan.setText("立即兑换");
 
         getPresenter().getJSON(this, "api/exchange_goods/app_exchange_goods/app_detail", id, SharedPreferencesUtil.getshare("token"), goods_type, shop_id + "");
