@@ -46,6 +46,12 @@ public class BeenuseQuanFragment extends MVPsFragment<NotuseQuanPresenter> imple
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     protected void bindData() {
         layoutManager = new LinearLayoutManager(getContext());
         recycle.setLayoutManager(layoutManager);
