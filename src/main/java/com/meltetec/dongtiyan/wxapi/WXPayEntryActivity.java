@@ -81,25 +81,24 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     }
                     // Positions 4 and -1 open nothing, leaving only the toast. Each case opens
                     // OrderActivity with a tab index in "biao", then closes the ordering screen
-                    // through its static field. That field must still refer to a live activity, or
-                    // the call throws.
+                    // through its static field, if that screen is still open.
                     switch (position){
                         case 0:
                             startActivity(new Intent(WXPayEntryActivity.this, OrderActivity.class).putExtra("biao", 1));
-                            TiyanPostorderActivity.tiyanActivity.finish();
+                            if (TiyanPostorderActivity.tiyanActivity != null) TiyanPostorderActivity.tiyanActivity.finish();
                             break;
                             case 1:
                                 startActivity(new Intent(WXPayEntryActivity.this, OrderActivity.class).putExtra("biao", 4));
-                                PostOrderActivity.postOrderActivity.finish();
+                                if (PostOrderActivity.postOrderActivity != null) PostOrderActivity.postOrderActivity.finish();
                                 break;
 
                                 case 2:
                                     startActivity(new Intent(WXPayEntryActivity.this, OrderActivity.class).putExtra("biao", 3));
-                                    PingouPostOrderActivity.pingouActivity.finish();
+                                    if (PingouPostOrderActivity.pingouActivity != null) PingouPostOrderActivity.pingouActivity.finish();
                                     break;
                                     case 3:
                                         startActivity(new Intent(WXPayEntryActivity.this, OrderActivity.class).putExtra("biao", str.equals("tymsgorder") ? 1 : 4));
-                                        DuihuanOrdermsgActivity.duihuanOrdermsgActivity.finish();
+                                        if (DuihuanOrdermsgActivity.duihuanOrdermsgActivity != null) DuihuanOrdermsgActivity.duihuanOrdermsgActivity.finish();
                                         break;
 
 

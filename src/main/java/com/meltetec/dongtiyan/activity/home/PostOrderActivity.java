@@ -156,6 +156,14 @@ public class PostOrderActivity extends MVPActivity<PostOrderPresenter> implement
     }
 
     @Override
+    protected void onDestroy() {
+        if (postOrderActivity == this) {
+            postOrderActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected PostOrderPresenter createPresenter() {
         return new PostOrderPresenter(this);
     }
