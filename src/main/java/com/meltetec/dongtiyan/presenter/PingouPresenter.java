@@ -36,11 +36,10 @@ public class PingouPresenter extends BasePresenter<IPingouActivity> {
                 .build()
                 .execute(new StringCallback() {
 
-                    // A failure calls no view method, so the view gets no signal from either
-                    // request when one fails.
+                    // A failure only ends the view's loading; no data follows.
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -51,6 +50,7 @@ public class PingouPresenter extends BasePresenter<IPingouActivity> {
                         // toast.
                         if (bean.getCode() != 1) {
                             Toast.makeText(MyApplication.context, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                            if (getView() != null) getView().hideProgress();
                         } else {
                             getView().getData(bean.getData());
                         }
@@ -71,7 +71,7 @@ public class PingouPresenter extends BasePresenter<IPingouActivity> {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -80,6 +80,7 @@ public class PingouPresenter extends BasePresenter<IPingouActivity> {
                         PingouBean bean = new GsonBuilder().registerTypeAdapterFactory(new GsonTypeAdapterFactory()).create().fromJson(response, PingouBean.class);
                         if (bean.getCode() != 1) {
                             Toast.makeText(MyApplication.context, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                            if (getView() != null) getView().hideProgress();
                         } else {
                             // Only goods_list is passed on; the other fields of data are not
                             // delivered for these pages.

@@ -68,6 +68,7 @@ public class PingouActivity extends MVPActivity<PingouPresenter> implements IPin
     public static int tabs = 1;
     //分页
     private int page = 1;
+    private boolean loadingMore;
     //拼购布局管理器
     private RecyclerView.LayoutManager layoutManager;
     //拼购集合
@@ -123,6 +124,7 @@ public class PingouActivity extends MVPActivity<PingouPresenter> implements IPin
      */
     @Override
     public void loadmore(List<PingouBean.DataBean.GoodsListBean> goodsListBeans) {
+        loadingMore = false;
         if (goodsListBeans.size() != 0){
             for (PingouBean.DataBean.GoodsListBean goodsListBean : goodsListBeans) {
                 pglist.add(goodsListBean);
@@ -132,6 +134,15 @@ public class PingouActivity extends MVPActivity<PingouPresenter> implements IPin
         }else {
             Toast.makeText(this, "暂无更多数据", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        loadingMore = false;
     }
 
     /**
@@ -193,6 +204,11 @@ public class PingouActivity extends MVPActivity<PingouPresenter> implements IPin
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (loadingMore) {
+                    refresh.finishLoadMore();
+                    return;
+                }
+                loadingMore = true;
                 // page already points one past the last page loaded by getData or loadmore.
                 getPresenter().loadmore(""+tabs,page+"");
                 refresh.finishLoadMore();

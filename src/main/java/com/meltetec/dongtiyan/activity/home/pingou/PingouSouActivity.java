@@ -66,6 +66,7 @@ public class PingouSouActivity extends MVPActivity<PingouSouPresenter> implement
      * list.
      */
     private int page=1;
+    private boolean loadingMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +141,7 @@ public class PingouSouActivity extends MVPActivity<PingouSouPresenter> implement
 
     @Override
     public void loadmore(List<PingouBean.DataBean.GoodsListBean> goods_list) {
+        loadingMore = false;
         // An empty page leaves page unchanged, so the next load-more asks for the same page again.
         if (goods_list.size()!=0){
             for(PingouBean.DataBean.GoodsListBean goodsListBean : goods_list){
@@ -150,6 +152,15 @@ public class PingouSouActivity extends MVPActivity<PingouSouPresenter> implement
         }else {
             Toast.makeText(this, "暂无更多数据", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        loadingMore = false;
     }
 
     @Override
@@ -172,6 +183,11 @@ public class PingouSouActivity extends MVPActivity<PingouSouPresenter> implement
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (loadingMore) {
+                    refresh.finishLoadMore();
+                    return;
+                }
+                loadingMore = true;
                 // No reset here. It requests whichever page getData or loadmore advanced to.
                 getPresenter().loadmore(tabs,page+"",soucontent);
                 refresh.finishLoadMore();
