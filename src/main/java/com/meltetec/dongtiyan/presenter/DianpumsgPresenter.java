@@ -35,9 +35,10 @@ public class DianpumsgPresenter extends BasePresenter<IDianpumsg> {
                 .addParams("shop_id", Dshopid)
                 .build()
                 .execute(new StringCallback() {
-                    // Network failures are ignored and the view gets no callback.
+                    // A network failure only shows a toast. The view gets no callback.
                     @Override
                     public void onError(Call call, Exception e) {
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

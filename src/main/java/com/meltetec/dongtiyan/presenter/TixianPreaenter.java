@@ -38,11 +38,12 @@ public class TixianPreaenter extends BasePresenter<ITixian> {
                 addParams("token", SharedPreferencesUtil.getshare("token")).
                 build().
                 execute(new StringCallback() {
-                    // A failure is only printed. The view gets no callback, so any loading state
-                    // it shows stays as it is.
+                    // A failure is printed and shown as a toast. The view gets no callback, so any
+                    // loading state it shows stays as it is.
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

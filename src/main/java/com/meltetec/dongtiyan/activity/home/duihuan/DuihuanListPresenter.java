@@ -175,6 +175,7 @@ public class DuihuanListPresenter extends BasePresenter<IDuihuanOrderlist> {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

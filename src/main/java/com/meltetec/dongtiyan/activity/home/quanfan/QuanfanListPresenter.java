@@ -187,6 +187,7 @@ public class QuanfanListPresenter extends BasePresenter<ITiyanorderlist> {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -218,10 +219,10 @@ public class QuanfanListPresenter extends BasePresenter<ITiyanorderlist> {
                 .addParams("order_sn", order_sn)
                 .addParams("price", price)
                 .build().execute(new StringCallback() {
-            // A failed request does nothing: no payment starts and no message is shown.
+            // A failed request starts no payment and shows a toast.
             @Override
             public void onError(Call call, Exception e) {
-
+                Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
