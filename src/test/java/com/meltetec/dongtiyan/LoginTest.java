@@ -21,7 +21,9 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start path: consent, log in, the main screen with its update check, reward strip and tabs. */
@@ -94,5 +96,12 @@ public class LoginTest {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f.getId() == R.id.frag && !f.isHidden()) shown = f;
             assertEquals(tabs[i], shown.getClass());
         }
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        click(turned.get(), R.id.llwd);
+        turned.recreate(); // e.g. rotation: the restored tabs are reused, one of them shows
+        idleUntil(() -> true);
+        int shown = 0;
+        for (Fragment f : turned.get().getSupportFragmentManager().getFragments()) if (f.getId() == R.id.frag && !f.isHidden()) shown++;
+        assertEquals(1, shown);
     }
 }
