@@ -301,6 +301,19 @@ public class HomeTest {
             assertTrue(idleUntil(() -> "今日已签到".equals(toast())));
             assertFalse(again.isFinishing());
             assertEquals(signs + 1, STORE.signs.size());
+            if (now.get(Calendar.MONTH) > 0) { // an earlier month of this year shows its own sign-ins
+                Calendar past = Calendar.getInstance();
+                past.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH) - 1, 15, 12, 0);
+                JsonObject sign = new JsonObject();
+                sign.addProperty("id", 90100);
+                sign.addProperty("user_id", user.get("id").getAsInt());
+                sign.addProperty("add_time", past.getTimeInMillis() / 1000);
+                synchronized (STORE) {
+                    STORE.signs.add(sign);
+                }
+                calendar.goToPrevious();
+                assertTrue(idleUntil(() -> calendar.getSelectedDates().contains(CalendarDay.from(past))));
+            }
         } finally {
             synchronized (STORE) {
                 STORE.signs.subList(signs, STORE.signs.size()).clear();
