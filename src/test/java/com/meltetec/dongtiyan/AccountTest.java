@@ -178,6 +178,40 @@ public class AccountTest {
     }
 
     @Test
+    public void avatarCroppedWhileTheScreenIsRecreatedIsStillSaved() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        String phone = newUser();
+        MyFragment me = me(login(phone, "123456"));
+        me.getView().findViewById(R.id.headimg).performClick();
+        ActivityController<PeopleInfoActivity> controller = Robolectric.buildActivity(PeopleInfoActivity.class,
+                shadowOf(me.getActivity()).getNextStartedActivity()).setup();
+        click(controller.get(), R.id.right_text);
+        click(controller.get(), R.id.headimg);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult pick = shadowOf(controller.get()).getNextStartedActivityForResult();
+        byte[] image = new byte[3000];
+        new Random(7).nextBytes(image);
+        File picked = new File(Environment.getExternalStorageDirectory(), "picked.jpg");
+        Files.write(picked.toPath(), image);
+        shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult crop = shadowOf(controller.get()).getNextStartedActivityForResult();
+        File cropped = new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Files.write(cropped.toPath(), image);
+        // The system recreates the screen while the crop screen is open; the crop result reaches the new one.
+        PeopleInfoActivity info = controller.recreate().get();
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        click(info, R.id.right_text);
+        click(info, R.id.queren);
+        assertTrue(idleUntil(info::isFinishing));
+        String avatar;
+        synchronized (STORE) {
+            avatar = STORE.userByPhone(phone).get("avatar").getAsString();
+        }
+        assertArrayEquals(image, get(avatar));
+        cropped.delete(); // the app's photo folder is the cache that the settings test measures
+    }
+
+    @Test
     public void settingsHubShowsPhoneBindsCacheAboutPrivacyAndLogsOut() throws Exception {
         File cache = new File(StringUtiles.PATH);
         cache.mkdirs();
