@@ -90,6 +90,38 @@ public class DuihuanTest {
     }
 
     @Test
+    public void aSpecWithoutPriceAfterAPricedOneAsksForASpecAgain() throws Exception {
+        JsonObject goods = exchangeGoods(0).get(0).deepCopy();
+        goods.addProperty("id", 9300);
+        goods.addProperty("goods_name", "积分兑换 两款");
+        goods.getAsJsonObject("spec").getAsJsonArray("name").get(0).getAsJsonArray().add("加大");
+        synchronized (STORE) {
+            STORE.goods.add(goods);
+        }
+        try {
+            DuihuanActivity duihuan = duihuan(login("13800000000", "123456"));
+            RecyclerView jifen = grid(duihuan, JifenduihuanFragment.class, exchangeGoods(0).size());
+            int at = 2;
+            while (!text(row(jifen, at), R.id.name).equals("积分兑换 两款")) at++;
+            row(jifen, at).findViewById(R.id.linear).performClick();
+            DuihuanmsgActivity detail = next(duihuan, DuihuanmsgActivity.class);
+            assertTrue(idleUntil(() -> "积分兑换 两款".equals(text(detail.getWindow().getDecorView(), R.id.shop_content))));
+            click(detail, R.id.goumai);
+            View spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ViewGroup tags = row(spec.findViewById(R.id.recycle), 0).findViewById(R.id.shoptag);
+            tags.getChildAt(0).performClick();
+            tags.getChildAt(1).performClick();
+            spec.findViewById(R.id.bottomqued).performClick();
+            assertEquals("请先选择规格", toast());
+            assertNull(shadowOf(detail).getNextStartedActivity());
+        } finally {
+            synchronized (STORE) {
+                STORE.goods.remove(goods);
+            }
+        }
+    }
+
+    @Test
     public void cardCodeExchangeChecksTheCode() throws Exception {
         String code = null;
         synchronized (STORE) {
