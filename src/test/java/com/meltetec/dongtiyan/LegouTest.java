@@ -44,6 +44,8 @@ import com.meltetec.dongtiyan.utile.SharedPreferencesUtil;
 import com.meltetec.dongtiyan.utile.StringUtiles;
 import com.meltetec.dongtiyan.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -51,7 +53,10 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -60,6 +65,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Shop goods (legou): list, search, detail, buy now, cart, cart checkout, orders, order detail, review. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +89,39 @@ public class LegouTest {
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 2 + 3));
         assertEquals("保湿面霜 50g", text(item(rv, 2), R.id.name));
         assertEquals("修护精华液 30ml", text(item(rv, 3), R.id.name));
+    }
+
+    @Test
+    public void categoryFilterHoldsOnTheNextPage() throws Exception {
+        List<JsonObject> more = new ArrayList<>();
+        synchronized (STORE) { // ten more 美妆个护 goods: the category fills a page and two more
+            JsonObject cream = STORE.goods.stream().filter(g -> g.get("id").getAsInt() == 104).findFirst().get();
+            for (int k = 0; k < 10; k++) {
+                JsonObject g = cream.deepCopy();
+                g.addProperty("id", 9104 + k);
+                g.addProperty("add_time", 0); // the oldest, so the unfiltered first page stays mixed
+                more.add(g);
+            }
+            STORE.goods.addAll(more);
+        }
+        try {
+            LegouActivity legou = openLegou();
+            RecyclerView rv = legou.findViewById(R.id.recycle);
+            click(legou, R.id.tvprice);
+            ((TagFlowLayout) legou.findViewById(R.id.shoptag)).getChildAt(1).performClick(); // 美妆个护
+            click(legou, R.id.queren);
+            BooleanSupplier beautyOnly = () -> IntStream.range(2, rv.getAdapter().getItemCount() - 1)
+                    .allMatch(pos -> text(item(rv, pos), R.id.name).matches("保湿面霜 50g|修护精华液 30ml"));
+            assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 2 + 10 + 1 && beautyOnly.getAsBoolean()));
+            loadMore(legou.findViewById(R.id.refresh));
+            assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 2 + 10 + 1));
+            assertEquals(2 + 12 + 1, rv.getAdapter().getItemCount());
+            assertTrue(beautyOnly.getAsBoolean());
+        } finally {
+            synchronized (STORE) {
+                STORE.goods.removeAll(more);
+            }
+        }
     }
 
     @Test
@@ -137,6 +176,20 @@ public class LegouTest {
         popup().findViewById(R.id.addgouwu).performClick();
         assertTrue(idleUntil(() -> "加入购物车成功".equals(toast())));
         assertEquals(before + 1, cartNum(1, "101_2"));
+    }
+
+    @Test
+    public void buyingBeforeTheDetailsArriveDoesNothing() throws Exception {
+        LegouActivity legou = openLegou();
+        LegoushopmsgActivity d;
+        synchronized (STORE) { // the details' reply waits until the taps are done
+            item(legou.findViewById(R.id.recycle), 2).findViewById(R.id.linear).performClick();
+            d = next(legou, LegoushopmsgActivity.class);
+            d.findViewById(R.id.buys).performClick();
+            d.findViewById(R.id.addcar).performClick();
+        }
+        assertTrue(idleUntil(() -> !text(d, R.id.shop_content).isEmpty()));
+        assertNull(shadowOf(d).getNextStartedActivity());
     }
 
     @Test
@@ -244,6 +297,16 @@ public class LegouTest {
     }
 
     @Test
+    public void cartTotalIsRoundedToTheCent() throws Exception {
+        putInCart(4, "107_1", 3, true); // 3 × 39.90
+        MainActivity main = login("13900000003", "123456");
+        click(main, R.id.llgwcar);
+        RecyclerView stores = main.findViewById(R.id.rv_nest_demo);
+        assertTrue(idleUntil(() -> stores.getAdapter().getItemCount() == 1));
+        assertEquals("¥ 119.7", text(main.getWindow().getDecorView(), R.id.price));
+    }
+
+    @Test
     public void cartCheckoutWithStoreCouponAndEuPaysThroughWechat() throws Exception {
         putInCart(2, "101_1", 1, true);
         putInCart(2, "104_1", 2, true);
@@ -344,6 +407,20 @@ public class LegouTest {
         click(detail, R.id.redbttton1);
         assertTrue(idleUntil(detail::isFinishing));
         assertEquals(4, status(shipped));
+    }
+
+    @Test
+    public void ordersPlacedAfterAnEmptyListShowOnRefresh() throws Exception {
+        MainActivity main = login("13900000003", "123456"); // no orders yet
+        RecyclerView rv = orderList(openOrders(main));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) rv.getParent();
+        View empty = ((View) refresh.getParent()).findViewById(R.id.linearkong);
+        assertTrue(idleUntil(() -> empty.getVisibility() == View.VISIBLE));
+        order("107_1", 1);
+        ((OnRefreshListener) ReflectionHelpers.getField(refresh, "mRefreshListener")).onRefresh(refresh);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 1));
+        assertEquals(View.VISIBLE, rv.getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
     }
 
     @Test
