@@ -90,6 +90,23 @@ public class PinglunWendaMiaoshaTest {
         assertEquals("￥" + order.get("order_amount").getAsString(), text(popup(), R.id.money));
     }
 
+    @Test
+    public void claimingACouponReloadsTheDetailWithoutRepeats() throws Exception {
+        MiaoShaMsgActivity detail = seckillDetail();
+        int banners = ((Banner) detail.findViewById(R.id.banner)).getRealCount();
+        click(detail, R.id.lingquan);
+        RecyclerView coupons = popup().findViewById(R.id.recycle);
+        int free = position(coupons, R.id.tvquan, "立即领取");
+        row(coupons, free).findViewById(R.id.rlquan).performClick();
+        assertTrue(idleUntil(() -> {
+            click(detail, R.id.lingquan);
+            return text(row(popup().findViewById(R.id.recycle), free), R.id.tvquan).equals("已领取");
+        }));
+        assertEquals(banners, ((Banner) detail.findViewById(R.id.banner)).getRealCount());
+        click(detail, R.id.rlguige);
+        assertEquals(2, ((RecyclerView) popup().findViewById(R.id.recycle)).getAdapter().getItemCount()); // its one spec group, the quantity
+    }
+
     // ---------------------------------------------------------------- reviews
 
     @Test
