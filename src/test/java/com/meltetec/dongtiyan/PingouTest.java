@@ -91,7 +91,11 @@ public class PingouTest {
             RecyclerView rv = sou.findViewById(R.id.recycle);
             assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 10));
             loadMore(sou.findViewById(R.id.refresh));
+            loadMore(sou.findViewById(R.id.refresh));
             assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 11));
+            loadMore(sou.findViewById(R.id.refresh));
+            assertTrue(idleUntil(() -> "暂无更多数据".equals(toast())));
+            assertEquals(11, rv.getAdapter().getItemCount());
         } finally {
             synchronized (STORE) {
                 STORE.goods.removeAll(added);
@@ -163,6 +167,7 @@ public class PingouTest {
     @Test
     public void joinOpenGroupPayWithWeChatAndTheGroupFills() throws Exception {
         PingouMsgActivity msg = detail("拼购 快充数据线 3条装");
+        assertEquals("小林", text(((ViewFlipper) msg.findViewById(R.id.marquee_view)).getChildAt(0), R.id.onetuans));
         ((ViewFlipper) msg.findViewById(R.id.marquee_view)).getChildAt(0).findViewById(R.id.onecantuan).performClick();
         idle();
         Dialog join = ShadowDialog.getLatestDialog();
@@ -198,10 +203,45 @@ public class PingouTest {
     }
 
     @Test
+    public void joinAGroupForGoodsWithoutSpecsAtTheGroupPrice() throws Exception {
+        JsonObject goods = goods(133);
+        goods.addProperty("id", 9200);
+        goods.addProperty("goods_name", "拼购 无规格");
+        goods.getAsJsonObject("spec").remove("title");
+        JsonObject group = order(1033);
+        synchronized (STORE) {
+            STORE.goods.add(goods);
+            group.addProperty("id", lastId() + 1);
+            group.addProperty("goods_id", 9200);
+            group.addProperty("order_sn", "P9200");
+            group.addProperty("pindan_sn", "PT9200");
+            STORE.orders.add(group);
+        }
+        try {
+            PingouMsgActivity msg = detail("拼购 无规格");
+            ((ViewFlipper) msg.findViewById(R.id.marquee_view)).getChildAt(0).findViewById(R.id.onecantuan).performClick();
+            idle();
+            click(ShadowDialog.getLatestDialog(), R.id.tuanbuy);
+            PingouPostOrderActivity post = next(msg, PingouPostOrderActivity.class);
+            assertEquals("￥19.90", text(root(post), R.id.money));
+        } finally {
+            synchronized (STORE) {
+                STORE.orders.remove(group);
+                STORE.goods.remove(goods);
+            }
+        }
+    }
+
+    @Test
     public void openANewGroupThatShowsOnceWeChatReportsItPaid() throws Exception {
         PingouMsgActivity msg = detail("拼购 水果礼盒 5斤");
+        click(msg, R.id.onebuy);
+        tag(popup(), 0).performClick();
+        popup().findViewById(R.id.bai).performClick();
         click(msg, R.id.groupbuy);
         View spec = popup();
+        spec.findViewById(R.id.bottomqued).performClick();
+        assertEquals("请先选择规格", toast());
         tag(spec, 0).performClick();
         assertEquals("￥59.90", text(spec, R.id.pop_money));
         int before = lastId();
