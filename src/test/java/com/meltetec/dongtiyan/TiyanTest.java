@@ -31,6 +31,7 @@ import com.meltetec.dongtiyan.activity.home.tiyan.TiyanListActivity;
 import com.meltetec.dongtiyan.activity.home.tiyan.TiyanMsgActivity;
 import com.meltetec.dongtiyan.activity.home.tiyan.TiyanPostorderActivity;
 import com.meltetec.dongtiyan.activity.home.tiyan.TiyanShangpinMsgActivity;
+import com.meltetec.dongtiyan.activity.wode.AddressActivity;
 import com.meltetec.dongtiyan.activity.wode.MytiyanBaogaoActivity;
 import com.meltetec.dongtiyan.activity.wode.OrderActivity;
 import com.meltetec.dongtiyan.activity.wode.WuliumsgActivity;
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -431,6 +433,67 @@ public class TiyanTest {
             assertEquals("音箱开箱（补充）", report.get("title").getAsString());
             assertEquals(0, report.get("status").getAsInt());
         }
+    }
+
+    @Test
+    public void myReportsPageTwoFollowsPageOne() throws Exception {
+        synchronized (BACKEND.store()) {
+            BACKEND.store().reports.removeIf(r -> r.get("user_id").getAsInt() == 4);
+            JsonObject sample = find(BACKEND.store().reports, 3004);
+            for (int k = 1; k <= 12; k++) {
+                JsonObject r = sample.deepCopy();
+                r.addProperty("id", 800000 + k);
+                r.addProperty("user_id", 4);
+                r.addProperty("title", "草稿" + k);
+                BACKEND.store().reports.add(r);
+            }
+        }
+        MainActivity main = login("13900000003", "123456");
+        click(main, R.id.llwd);
+        click(main, R.id.mytiyan);
+        MytiyanBaogaoActivity mine = next(main, MytiyanBaogaoActivity.class);
+        Fragment page = pageOf(mine.findViewById(R.id.show), 0);
+        RecyclerView list = page.getView().findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 10));
+        loadMore(page.getView().findViewById(R.id.refresh));
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 12));
+    }
+
+    @Test
+    public void orderWaitsForAnAddressAddedFromTheConfirmScreen() throws Exception {
+        synchronized (BACKEND.store()) {
+            BACKEND.store().addresses.removeIf(a -> a.get("user_id").getAsInt() == 4);
+        }
+        TiyanShangpinMsgActivity detail = detail(login("13900000003", "123456"), 47, 0);
+        click(detail, R.id.goumai);
+        View spec = popup();
+        ((ViewGroup) row(spec.findViewById(R.id.recycle), 0).findViewById(R.id.shoptag)).getChildAt(1).performClick();
+        spec.findViewById(R.id.bottomqued).performClick();
+        ActivityController<TiyanPostorderActivity> screen = Robolectric.buildActivity(TiyanPostorderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        TiyanPostorderActivity confirm = screen.get();
+        assertTrue(idleUntil(() -> !text(confirm, R.id.goodsname).isEmpty()));
+        click(confirm, R.id.postding);
+        assertEquals("请添加收货地址", toast());
+        click(confirm, R.id.lladdress);
+        AddressActivity add = next(confirm, AddressActivity.class);
+        type(add, R.id.etname, "木木");
+        type(add, R.id.etphone, "13900000003");
+        type(add, R.id.etprivince, "广东省");
+        type(add, R.id.etcity, "深圳市");
+        type(add, R.id.etarea, "福田区");
+        type(add, R.id.etaddress, "华强北1号");
+        click(add, R.id.baocun);
+        assertTrue(idleUntil(add::isFinishing));
+        screen.pause().stop().restart().start().resume();
+        assertTrue(idleUntil(() -> "木木".equals(text(confirm, R.id.name))));
+        int before;
+        synchronized (BACKEND.store()) {
+            before = BACKEND.store().orders.size();
+        }
+        click(confirm, R.id.postding);
+        assertTrue(idleUntil(() -> { synchronized (BACKEND.store()) { return BACKEND.store().orders.size() > before; } }));
+        assertEquals("广东省 深圳市 福田区 华强北1号", latestOrder().get("address").getAsString());
     }
 
     // ---------------------------------------------------------------- helpers
