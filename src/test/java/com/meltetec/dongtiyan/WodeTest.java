@@ -433,6 +433,8 @@ public class WodeTest {
         RecyclerView sys = system.findViewById(R.id.recycle);
         assertTrue(idleUntil(() -> sys.getAdapter().getItemCount() == 1));
         assertTrue((text(item(sys, 0), R.id.title) + text(item(sys, 0), R.id.content)).contains("提现到账"));
+        assertEquals("提现到账", text(item(sys, 0), R.id.title));
+        assertEquals("您的提现已到账", text(item(sys, 0), R.id.content));
     }
 
     @Test
