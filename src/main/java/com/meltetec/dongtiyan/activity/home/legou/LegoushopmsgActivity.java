@@ -769,8 +769,8 @@ public class LegoushopmsgActivity extends MVPActivity<LegoushopmsgPresenter> imp
                     xuan1 = msg;
                     tvguige.setText(msg);
                     xuanzelei.setText(msg);
-                    // An empty result means the selection matched no sku, so price, stock and
-                    // spcid keep their previous values.
+                    // An empty result means the selection matched no sku, so the price and
+                    // spcid are cleared and confirming asks for a spec again.
                     String money = new JisuanMonet(jsonArray).getMoney(guigelist.size(), msg);
                     LogCat.e("xuanguige", money);
                     if (!money.equals("")) {
@@ -788,6 +788,9 @@ public class LegoushopmsgActivity extends MVPActivity<LegoushopmsgPresenter> imp
                         Glide.with(LegoushopmsgActivity.this).load(imgs).into(customing);
                         LogCat.e("sdadadadadadadad", kus + "\n" + s2 + "\n" + pics);
                         spcid=s2;
+                    } else {
+                        shopmoney = "";
+                        spcid = "";
                     }
 
                 }

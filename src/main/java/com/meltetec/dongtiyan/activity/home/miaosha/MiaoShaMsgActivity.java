@@ -576,6 +576,9 @@ public class MiaoShaMsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
                         Glide.with(MiaoShaMsgActivity.this).load(imgs).into(customRoundAngleImageView);
                         LogCat.e("sdadadadadadadad", kucun1 + "\n" + value + "\n" + pics);
                         spcid = value;
+                    } else {
+                        shopmoney = "";
+                        spcid = "";
                     }
 
 

@@ -468,6 +468,9 @@ public class TiyanShangpinMsgActivity extends MVPActivity<ShangpinMsgPresent> im
                         // This overwrite must stay after the pics line, which relies on the longer
                         // scratch value of spcid.
                         spcid = imgs;
+                    } else {
+                        shopmoney = "";
+                        spcid = "";
                     }
                 }
             }
