@@ -480,6 +480,31 @@ public class LegouTest {
     }
 
     @Test
+    public void aSpecWithoutPriceAfterAPricedOneAsksForASpecAgain() throws Exception {
+        JsonObject goods;
+        synchronized (STORE) {
+            goods = STORE.goods.stream().filter(g -> g.get("id").getAsInt() == 101).findFirst().get().deepCopy();
+            goods.addProperty("id", 9101);
+            goods.addProperty("goods_name", "无线蓝牙耳机 三色");
+            goods.getAsJsonObject("spec").getAsJsonArray("name").get(0).getAsJsonArray().add("红色"); // no sku, no price
+            STORE.goods.add(goods);
+        }
+        try {
+            LegoushopmsgActivity d = detail(openLegou(), "无线蓝牙耳机 三色");
+            click(d, R.id.buys);
+            pickSpec(0);
+            pickSpec(2);
+            popup().findViewById(R.id.nowbuy).performClick();
+            assertEquals("请先选择规格", toast());
+            assertNull(shadowOf(d).getNextStartedActivity());
+        } finally {
+            synchronized (STORE) {
+                STORE.goods.remove(goods);
+            }
+        }
+    }
+
+    @Test
     public void buyingWithoutAnAddressAsksForOne() throws Exception {
         LegouActivity legou = openLegou("13900000002"); // 阿杰 has no address
         LegoushopmsgActivity d = detail(legou, "保湿面霜 50g");
