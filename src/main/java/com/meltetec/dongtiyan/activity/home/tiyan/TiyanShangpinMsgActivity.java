@@ -688,9 +688,9 @@ public class TiyanShangpinMsgActivity extends MVPActivity<ShangpinMsgPresent> im
     @Override
     public void getGuige(JSONObject object) {
         try {
-            // With org.json, a missing "sku" key makes getJSONArray throw JSONException rather
-            // than return null. The catch below then leaves jsonArray as it was.
-            if (object.getJSONArray("sku") == null) {
+            // Goods without specs have no "sku" key, so optJSONArray returns null and the spec
+            // row is hidden.
+            if (object.optJSONArray("sku") == null) {
                 rlguige.setVisibility(View.GONE);
                 return;
             }
