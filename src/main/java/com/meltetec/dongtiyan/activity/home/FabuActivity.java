@@ -223,6 +223,9 @@ public class FabuActivity extends MVPActivity<FabuPresenter> implements IFabu {
             case 2:
                 if (resultCode == RESULT_OK) {
                     File outImage = getOutputMediaFile();
+                    if (outImage == null) {
+                        break;
+                    }
                     cartImageUri = Uri.fromFile(outImage);
                     // The crop writes to cartImageUri, which case 4 reads when request 4 returns.
                     PhotoUtils.cropImageUri(FabuActivity.this, imageUri, cartImageUri, 9998, 9999, 9998, 9999, 4);//构造裁剪参数
@@ -232,6 +235,9 @@ public class FabuActivity extends MVPActivity<FabuPresenter> implements IFabu {
             case 3:
                 if (resultCode == RESULT_OK) {
                     File outImage = getOutputMediaFile();
+                    if (outImage == null) {
+                        break;
+                    }
                     cartImageUri = Uri.fromFile(outImage);
                     String path = PhotoUtils.getPath(FabuActivity.this, data.getData());
                     Uri uri = Uri.parse(path);

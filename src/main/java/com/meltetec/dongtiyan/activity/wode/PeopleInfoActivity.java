@@ -311,7 +311,11 @@ temp.add("相册");
             case 2:
                 // -1 is the value of Activity.RESULT_OK.
                 if (resultCode == -1) {
-                    cropImageUri = Uri.fromFile(getOutputMediaFile());
+                    File cropFile = getOutputMediaFile();
+                    if (cropFile == null) {
+                        break;
+                    }
+                    cropImageUri = Uri.fromFile(cropFile);
                     // The cropped image is written to cropImageUri and comes back under request
                     // code 4.
                     PhotoUtils.cropImageUri(this, imageUri, cropImageUri, 1, 1, 480, 480, 4);
@@ -319,7 +323,11 @@ temp.add("相册");
                 break;
             case 3:
                 if (resultCode == -1) {
-                    cropImageUri = Uri.fromFile(getOutputMediaFile());
+                    File cropFile = getOutputMediaFile();
+                    if (cropFile == null) {
+                        break;
+                    }
+                    cropImageUri = Uri.fromFile(cropFile);
                     // The gallery result is resolved to a file path, then rewrapped as a content
                     // URI on API 24+ for the same reason as in takePhoto.
                     Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));

@@ -342,13 +342,21 @@ public class QuanfanPinglunActivity extends MVPActivity<FabuPresenter> implement
         switch (requestCode) {
             case 2://拍照
                 if (resultCode == RESULT_OK) {
-                    cartImageUri = Uri.fromFile(getOutputMediaFile());
+                    File cropFile = getOutputMediaFile();
+                    if (cropFile == null) {
+                        break;
+                    }
+                    cartImageUri = Uri.fromFile(cropFile);
                     PhotoUtils.cropImageUri(this, imageUri, cartImageUri, 9998, 9999, 9998, 9999, 4);
                 }
                 break;
             case 3://相册
                 if (resultCode == RESULT_OK) {
-                    cartImageUri = Uri.fromFile(getOutputMediaFile());
+                    File cropFile = getOutputMediaFile();
+                    if (cropFile == null) {
+                        break;
+                    }
+                    cartImageUri = Uri.fromFile(cropFile);
                     // The gallery result is turned into a file path. From API 24 it is wrapped
                     // again as a content Uri before it goes to the cropper.
                     Uri uripTombp = Uri.parse(PhotoUtils.getPath(this, data.getData()));
