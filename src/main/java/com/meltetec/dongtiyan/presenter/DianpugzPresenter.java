@@ -94,6 +94,7 @@ public class DianpugzPresenter extends BasePresenter<IDianpugz> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -104,8 +105,8 @@ public class DianpugzPresenter extends BasePresenter<IDianpugz> {
                         DianpuzgBean dianpuzgBean = gsonBuilder.create().fromJson(response, DianpuzgBean.class);
 
 
-                        // Branches exactly as getJson does. Code 1 hands the data to the view's
-                        // lodemore.
+                        // Branches as getJson does, and other codes also end the load-more. Code 1
+                        // hands the data to the view's lodemore.
                         switch (dianpuzgBean.getCode()) {
 
                             case 1:
@@ -114,10 +115,12 @@ public class DianpugzPresenter extends BasePresenter<IDianpugz> {
 
                             case 2:
                                 ShixiaoDialog.openDialog(context, dianpuzgBean.getMsg());
+                                if (getView() != null) getView().hideProgress();
                                 break;
 
                             default:
                                 Toast.makeText(context, dianpuzgBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                if (getView() != null) getView().hideProgress();
                                 break;
 
                         }

@@ -88,6 +88,7 @@ public class MingxiPresenter extends BasePresenter<IMingxi> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -103,9 +104,11 @@ public class MingxiPresenter extends BasePresenter<IMingxi> {
                                 break;
                             case 2:
                                 ShixiaoDialog.openDialog(context, data.getMsg());
+                                if (getView() != null) getView().hideProgress();
                                 break;
                             default:
                                 Toast.makeText(context, data.getMsg(), Toast.LENGTH_SHORT).show();
+                                if (getView() != null) getView().hideProgress();
                                 break;
                         }
 

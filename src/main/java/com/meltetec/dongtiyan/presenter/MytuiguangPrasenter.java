@@ -72,6 +72,7 @@ public class MytuiguangPrasenter extends BasePresenter<IMytuiguang> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -85,9 +86,11 @@ public class MytuiguangPrasenter extends BasePresenter<IMytuiguang> {
                                 break;
                             case 2:
                                 ShixiaoDialog.openDialog(context, bean.getMsg());
+                                if (getView() != null) getView().hideProgress();
                                 break;
                             default:
                                 Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                                if (getView() != null) getView().hideProgress();
                                 break;
                         }
                     }

@@ -75,19 +75,25 @@ public class NotuseQuanPresenter extends BasePresenter<INotuseQuan> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
                     public void onResponse(String response) {
                         LogCat.e("未使用"+status, JsonFormat.format(response));
                         NotuseQuanbean bean = new GsonBuilder().registerTypeAdapterFactory(new GsonTypeAdapterFactory()).create().fromJson(response, NotuseQuanbean.class);
-                        // Same code handling as getQuanList: codes other than 1 and 2 are ignored.
+                        // As in getQuanList, codes other than 1 and 2 show nothing. Here every
+                        // failure also ends the view's loading.
                         switch (bean.getCode()){
                             case 1:
                                 getView().loadmore(bean.getData());
                                 break;
                             case 2:
                                 ShixiaoDialog.openDialog(context, bean.getMsg());
+                                if (getView() != null) getView().hideProgress();
+                                break;
+                            default:
+                                if (getView() != null) getView().hideProgress();
                                 break;
                         }
 

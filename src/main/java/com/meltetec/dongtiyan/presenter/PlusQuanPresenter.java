@@ -76,26 +76,29 @@ public class PlusQuanPresenter extends BasePresenter<IPlusQuan> {
                 .build()
                 .execute(new StringCallback() {
 
-                    // A failure is only printed, and the view gets no callback from this
-                    // presenter.
+                    // A failure only ends the view's loading; no data follows.
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
                     public void onResponse(String response) {
                         LogCat.e("未使用" + status, JsonFormat.format(response));
                         PlusQuanBean bean = new GsonBuilder().registerTypeAdapterFactory(new GsonTypeAdapterFactory()).create().fromJson(response, PlusQuanBean.class);
-                        // Handles codes the same way as getData.
+                        // Handles codes the same way as getData; every failure also ends the view's
+                        // loading.
                         switch (bean.getCode()) {
                             case 1:
                                 getView().loadmore(bean.getData());
                                 break;
                             case 2:
                                 ShixiaoDialog.openDialog(context, bean.getMsg());
+                                if (getView() != null) getView().hideProgress();
                                 break;
                             default:
+                                if (getView() != null) getView().hideProgress();
                                 break;
                         }
                     }

@@ -145,5 +145,14 @@ public class DianpugzFragment extends MVPsFragment<DianpugzPresenter> implements
         }
     }
 
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
+
 
 }

@@ -113,6 +113,15 @@ public class MytuiguangActivity extends MVPActivity<MytuiguangPrasenter> impleme
         }
     }
 
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
+
     @Override
     public void refreshNone() {
 

@@ -107,6 +107,15 @@ public class NotuseQuanFragment extends MVPsFragment<NotuseQuanPresenter> implem
         }
     }
 
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
+
     @Override
     protected void bindData() {
         layoutManager = new LinearLayoutManager(getContext());

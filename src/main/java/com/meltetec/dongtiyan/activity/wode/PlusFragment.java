@@ -137,4 +137,13 @@ public class PlusFragment extends MVPsFragment<PlusQuanPresenter> implements IPl
             adapter.notifyDataSetChanged();
         }
     }
+
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
 }

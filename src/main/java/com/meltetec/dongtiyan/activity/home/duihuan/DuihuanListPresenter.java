@@ -78,7 +78,7 @@ public class DuihuanListPresenter extends BasePresenter<IDuihuanOrderlist> {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                if (getView() != null) getView().hideProgress();
             }
 
             @Override
@@ -92,9 +92,11 @@ public class DuihuanListPresenter extends BasePresenter<IDuihuanOrderlist> {
                         break;
                     case 2:
                         ShixiaoDialog.openDialog(context, duihuanOrderlistBean.getMsg());
+                        if (getView() != null) getView().hideProgress();
                         break;
                     default:
                         Toast.makeText(context, duihuanOrderlistBean.getMsg(), Toast.LENGTH_SHORT).show();
+                        if (getView() != null) getView().hideProgress();
                         break;
                 }
 

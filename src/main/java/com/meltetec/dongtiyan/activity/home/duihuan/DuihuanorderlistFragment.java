@@ -234,6 +234,15 @@ public class DuihuanorderlistFragment extends MVPsFragment<DuihuanListPresenter>
         }
     }
 
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
+
     @Override
     public void quxiao() {
         // Marks the row as cancelled (7) locally instead of reloading, so the gray button now

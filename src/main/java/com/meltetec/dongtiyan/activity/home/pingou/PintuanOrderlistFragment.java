@@ -243,6 +243,15 @@ public class PintuanOrderlistFragment extends MVPsFragment<PingouOrderListPresen
         }
     }
 
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
+
     @Override
     public void quxiao() {
         // Local status updates mirror the server result without a reload: cancel sets 7, receive

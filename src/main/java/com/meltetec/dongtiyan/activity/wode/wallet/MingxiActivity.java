@@ -228,4 +228,13 @@ public class MingxiActivity extends MVPActivity<MingxiPresenter> implements IMin
             page++;
         }
     }
+
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
 }

@@ -74,6 +74,7 @@ public class PingouOrderListPresenter extends BasePresenter<IPingouOrderList> {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                if (getView() != null) getView().hideProgress();
             }
 
             @Override
@@ -89,9 +90,11 @@ public class PingouOrderListPresenter extends BasePresenter<IPingouOrderList> {
                     case 2:
 
                         ShixiaoDialog.openDialog(context,pingouOrderListBean.getMsg());
+                        if (getView() != null) getView().hideProgress();
                         break;
                     default:
                         Toast.makeText(context, pingouOrderListBean.getMsg(), Toast.LENGTH_SHORT).show();
+                        if (getView() != null) getView().hideProgress();
                         break;
                 }
 
