@@ -139,6 +139,15 @@ public class DianpuFragment extends MVPsFragment<DianpushopPrsenter> implements 
         }
     }
 
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -83,7 +83,7 @@ public class DianpushopPrsenter extends BasePresenter<IDianpushop> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -99,6 +99,7 @@ public class DianpushopPrsenter extends BasePresenter<IDianpushop> {
                         switch (code){
                             default:
                                 Toast.makeText(MyApplication.context,dianpushopBean.getMsg(),Toast.LENGTH_SHORT).show();
+                                if (getView() != null) getView().hideProgress();
                                 break;
                             case 1:
                                 getView().loadmore(dianpushopBean.getData().getGoods_list());

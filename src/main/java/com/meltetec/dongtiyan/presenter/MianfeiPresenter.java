@@ -42,8 +42,8 @@ public class MianfeiPresenter extends BasePresenter<IMianfeiFragment> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        // In every request of this class, a network error only prints a stack
-                        // trace. The view gets no callback.
+                        // In every request of this class but loadmore, a network error only
+                        // prints a stack trace. The view gets no callback.
                         e.printStackTrace();
                     }
 
@@ -110,6 +110,7 @@ public class MianfeiPresenter extends BasePresenter<IMianfeiFragment> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -122,6 +123,7 @@ public class MianfeiPresenter extends BasePresenter<IMianfeiFragment> {
                         MianfeiBean data = gson.fromJson(response, MianfeiBean.class);
                         if (data.getCode()!=1){
                             Toast.makeText(context,data.getMsg(),Toast.LENGTH_SHORT).show();
+                            if (getView() != null) getView().hideProgress();
                         }else {
                             getView().loadmore(data.getData().getGoods_list());
                         }

@@ -74,6 +74,7 @@ public class MiaoShaPresenter extends BasePresenter<IMiaoshaActivity> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -85,6 +86,7 @@ public class MiaoShaPresenter extends BasePresenter<IMiaoshaActivity> {
                         MiaoshaBean data = gson.fromJson(response, MiaoshaBean.class);
                         if (data.getCode() != 1) {
                             Toast.makeText(context, data.getMsg(), Toast.LENGTH_SHORT).show();
+                            if (getView() != null) getView().hideProgress();
                         } else {
                             getView().loadmore(data.getData().getGoods_list());
                         }

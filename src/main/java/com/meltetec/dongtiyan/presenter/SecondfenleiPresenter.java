@@ -76,6 +76,7 @@ public class SecondfenleiPresenter extends BasePresenter<ISecondfenlei> {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) getView().hideProgress();
                     }
 
                     @Override
@@ -86,6 +87,7 @@ public class SecondfenleiPresenter extends BasePresenter<ISecondfenlei> {
                             getView().loadmore(bean.getData());
                         }else {
                             Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                            if (getView() != null) getView().hideProgress();
                         }
                     }
                 });

@@ -174,6 +174,15 @@ public class SecondFenleiActivity extends MVPActivity<SecondfenleiPresenter> imp
 
     }
 
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
+
     @Override
     public void bindData() {
         // Missing extras come back null and are passed to the presenter as they are. A null names

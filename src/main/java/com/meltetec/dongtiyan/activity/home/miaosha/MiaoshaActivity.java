@@ -218,4 +218,13 @@ public class MiaoshaActivity extends MVPActivity<MiaoShaPresenter> implements IM
             Toast.makeText(this,"暂无更多数据",Toast.LENGTH_SHORT).show();
         }
     }
+
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
 }

@@ -83,6 +83,7 @@ public class QuanfanListPresenter extends BasePresenter<ITiyanorderlist> {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                if (getView() != null) getView().hideProgress();
             }
 
             @Override
@@ -98,9 +99,11 @@ public class QuanfanListPresenter extends BasePresenter<ITiyanorderlist> {
                         break;
                     case 2:
                         ShixiaoDialog.openDialog(context, bean.getMsg());
+                        if (getView() != null) getView().hideProgress();
                         break;
                     default:
                         Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                        if (getView() != null) getView().hideProgress();
                         break;
                 }
             }

@@ -150,6 +150,15 @@ public class QuanfanOrderListFragment extends MVPsFragment<QuanfanListPresenter>
     }
 
     /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
+
+    /**
      * Sets status 7 on the row from the last button tap locally, without refetching.
      */
     @Override

@@ -189,6 +189,15 @@ public class TiyanActivity extends MVPActivity<MianfeiPresenter> implements IMia
             Toast.makeText(this,"暂无更多数据",Toast.LENGTH_SHORT).show();
         }
     }
+
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
     //规则
     @Override
     public void getGuize(GuizheBean.DataBean bean) {

@@ -171,6 +171,15 @@ public class TiyanListActivity extends MVPActivity<TiyanListPresenter> implement
         }
     }
 
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
+
     @Override
     public void click(View view, int position) {
         Intent intent = new Intent(TiyanListActivity.this, TiyanMsgActivity.class);

@@ -239,6 +239,15 @@ public class TiyanOrderListFragment extends MVPsFragment<TiyanOrderListPresenter
 
     }
 
+    /**
+     * Also called when a page request fails, so the next pull may ask for that page again.
+     */
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        refresh.finishLoadMore();
+    }
+
     @Override
     public void quxiao() {
         // Status 7 makes the gray button offer delete for this row.

@@ -88,6 +88,7 @@ public class TiyanOrderListPresenter extends BasePresenter<ITiyanorderlist> {
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
                 Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
+                if (getView() != null) getView().hideProgress();
             }
 
             @Override
@@ -104,9 +105,11 @@ public class TiyanOrderListPresenter extends BasePresenter<ITiyanorderlist> {
                         break;
                     case 2:
                         ShixiaoDialog.openDialog(context,bean.getMsg());
+                        if (getView() != null) getView().hideProgress();
                         break;
                     default:
                         Toast.makeText(context,bean.getMsg(),Toast.LENGTH_SHORT).show();
+                        if (getView() != null) getView().hideProgress();
                         break;
                 }
             }
