@@ -45,6 +45,7 @@ import com.meltetec.dongtiyan.activity.home.tiyan.TiyanActivity;
 import com.meltetec.dongtiyan.activity.home.tiyan.TiyanListActivity;
 import com.meltetec.dongtiyan.activity.home.tiyan.TiyanShangpinMsgActivity;
 import com.meltetec.dongtiyan.server.Store;
+import com.meltetec.dongtiyan.utile.okhttp.OkHttpUtils;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.youth.banner.Banner;
@@ -56,10 +57,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 /** Home and discovery: home page, navigation grid, banners, home tabs, categories, daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,6 +203,48 @@ public class HomeTest {
             assertEquals("3001", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
         } finally {
             synchronized (STORE) {
+                STORE.goods.removeAll(added);
+            }
+        }
+    }
+
+    @Test
+    public void aPullAfterAFailedPageAsksForItAgain() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (STORE) {
+            for (int k = 1; k <= 3; k++) {
+                JsonObject g = goods(101).deepCopy();
+                g.addProperty("id", 90000 + k);
+                added.add(g);
+            }
+            STORE.goods.addAll(added);
+        }
+        JsonObject banners = STORE.seed.getAsJsonObject("banners");
+        try {
+            MainActivity main = login("13800000000", "123456");
+            ViewPager pager = home(main).getView().findViewById(R.id.viewpager);
+            pager.setCurrentItem(1);
+            idleUntil(() -> true);
+            View legou = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+            RecyclerView shop = legou.findViewById(R.id.recycle);
+            assertTrue(idleUntil(() -> shop.getAdapter().getItemCount() == 10));
+            // with its banner table broken the stand-in answers the page request with HTTP 500
+            synchronized (STORE) {
+                STORE.seed.add("banners", new JsonArray());
+            }
+            loadMore(legou.findViewById(R.id.refresh));
+            OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtils.class, "client");
+            assertTrue(idleUntil(() -> client.dispatcher().runningCallsCount() == 0));
+            idleUntil(() -> true);
+            assertEquals(10, shop.getAdapter().getItemCount());
+            synchronized (STORE) {
+                STORE.seed.add("banners", banners);
+            }
+            loadMore(legou.findViewById(R.id.refresh));
+            assertTrue(idleUntil(() -> shop.getAdapter().getItemCount() == 11));
+        } finally {
+            synchronized (STORE) {
+                STORE.seed.add("banners", banners);
                 STORE.goods.removeAll(added);
             }
         }
