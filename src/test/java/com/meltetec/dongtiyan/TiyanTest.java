@@ -414,8 +414,10 @@ public class TiyanTest {
             Fragment page = pageOf(mine.findViewById(R.id.show), tab);
             RecyclerView list = page.getView().findViewById(R.id.recycle);
             int expected = n;
-            assertTrue("tab " + tab, idleUntil(() -> list.getAdapter().getItemCount() == expected));
-            assertEquals(n == 0, page.getView().findViewById(R.id.zanwuliner).getVisibility() == View.VISIBLE);
+            View empty = page.getView().findViewById(R.id.zanwuliner);
+            // an empty tab has no rows before its reply either, so wait for the placeholder too
+            assertTrue("tab " + tab, idleUntil(() -> list.getAdapter().getItemCount() == expected
+                    && (empty.getVisibility() == View.VISIBLE) == (expected == 0)));
         }
         // a failed report opens for editing
         RecyclerView failed = pageOf(mine.findViewById(R.id.show), 3).getView().findViewById(R.id.recycle);
