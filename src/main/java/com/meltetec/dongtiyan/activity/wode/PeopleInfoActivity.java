@@ -309,8 +309,7 @@ temp.add("相册");
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 2:
-                // -1 is the value of Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     File cropFile = getOutputMediaFile();
                     if (cropFile == null) {
                         break;
@@ -322,7 +321,7 @@ temp.add("相册");
                 }
                 break;
             case 3:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     File cropFile = getOutputMediaFile();
                     if (cropFile == null) {
                         break;
