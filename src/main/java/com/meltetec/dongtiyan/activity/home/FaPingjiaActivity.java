@@ -173,7 +173,7 @@ public class FaPingjiaActivity extends AppCompatActivity implements PostPingjiaA
         }
         imageUri = Uri.fromFile(outputFile);
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //兼容android7.0 使用共享文件的形式
                 imageUri = FileProvider.getUriForFile(this,
                         "com.meltetec.dongtiyan.fileprovider",//需要和清单文件中的android:authorities保持一致

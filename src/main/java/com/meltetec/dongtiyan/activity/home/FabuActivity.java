@@ -178,7 +178,7 @@ public class FabuActivity extends MVPActivity<FabuPresenter> implements IFabu {
             imageUri = Uri.fromFile(getOutputMediaFile());
             // From API 24 the camera gets a FileProvider content URI, because passing a file URI
             // to another app throws there.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(FabuActivity.this, "com.meltetec.dongtiyan" + ".fileprovider", getOutputMediaFile());
             }
             // Request code 2. The photo result is sent on to cropping in onActivityResult.

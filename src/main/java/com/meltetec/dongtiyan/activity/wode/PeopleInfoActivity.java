@@ -273,7 +273,7 @@ temp.add("相册");
         }
         imageUri = Uri.fromFile(outFile);
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(this, "com.meltetec.dongtiyan.fileprovider", getOutputMediaFile());
             }
 
@@ -330,7 +330,7 @@ temp.add("相册");
                     // The gallery result is resolved to a file path, then rewrapped as a content
                     // URI on API 24+ for the same reason as in takePhoto.
                     Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         newUri = FileProvider.getUriForFile(this, "com.meltetec.dongtiyan.fileprovider", new File(newUri.getPath()));
                     }
                     PhotoUtils.cropImageUri(this, newUri, cropImageUri, 1, 1, 480, 480, 4);

@@ -297,7 +297,7 @@ public class QuanfanPinglunActivity extends MVPActivity<FabuPresenter> implement
     public void takePhoto() {
         try {
             imageUri = Uri.fromFile(getOutputMediaFile());
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(this, "com.meltetec.dongtiyan.fileprovider", getOutputMediaFile());
             }
             PhotoUtils.takePicture(this, imageUri, 2);
@@ -360,7 +360,7 @@ public class QuanfanPinglunActivity extends MVPActivity<FabuPresenter> implement
                     // The gallery result is turned into a file path. From API 24 it is wrapped
                     // again as a content Uri before it goes to the cropper.
                     Uri uripTombp = Uri.parse(PhotoUtils.getPath(this, data.getData()));
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         File cropPhotoFile2 = new File(uripTombp.getPath());
                         uripTombp = FileProvider.getUriForFile(this, "com.meltetec.dongtiyan.fileprovider", cropPhotoFile2);
                     }
