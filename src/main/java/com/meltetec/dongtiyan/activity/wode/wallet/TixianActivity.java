@@ -1,6 +1,7 @@
 package com.meltetec.dongtiyan.activity.wode.wallet;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,13 +149,12 @@ public class TixianActivity extends MVPActivity<TixianPreaenter> implements ITix
         // Must be created before the data request, because getData adds to this list.
         list = new ArrayList<>();
         if (type == 0) {//0余额提现
-            // 2 is TYPE_CLASS_NUMBER (digits only). 8194 below adds TYPE_NUMBER_FLAG_DECIMAL
-            // (8192), so surety amounts may have decimals.
-            money.setInputType(2);
+            // Digits only; surety amounts below may also have decimals.
+            money.setInputType(InputType.TYPE_CLASS_NUMBER);
             api = "api/withdraw_cash/withdraw_cash/AppWithdrawCash";
             rlsx.setVisibility(View.VISIBLE);
         } else {//1零钱提现
-            money.setInputType(8194);
+            money.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             api = "api/withdraw_cash/withdraw_cash/WithdrawSuretyCash";
             rlsx.setVisibility(View.GONE);
         }
