@@ -37,7 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
             // The cast holds because the type check above guarantees a SendAuth response.
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
             // Only errCode 0 (success) yields a code. Cancel or denial ends after logging.
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 String code=authResp.code;
                 WechatLogin.getToken(code);
             }
