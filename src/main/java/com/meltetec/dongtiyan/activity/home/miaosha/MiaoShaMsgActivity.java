@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.jiguang.share.android.api.JShareInterface;
+import cn.jiguang.share.android.api.Platform;
 import cn.jiguang.share.android.api.ShareParams;
 import cn.jiguang.share.wechat.Wechat;
 import cn.jpush.im.android.api.JMessageClient;
@@ -503,7 +504,7 @@ public class MiaoShaMsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
         final ShareParams shareParams = new ShareParams();
         shareParams.setTitle(goodnames);
         shareParams.setText("我在示例商城发现一个不错的商品哦快来看看吧");
-        shareParams.setShareType(3);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
         shareParams.setUrl("http://m.shop.example/#/packageB/pages/goods-details-miaosha/index?goodsid=" + goodid + "&shopid=" + shopid + "&menuIndex=0");
         JShareInterface.share(Wechat.Name, shareParams, new PlatActionListener());
     }

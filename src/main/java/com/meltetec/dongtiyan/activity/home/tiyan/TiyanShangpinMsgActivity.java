@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.jiguang.share.android.api.JShareInterface;
+import cn.jiguang.share.android.api.Platform;
 import cn.jiguang.share.android.api.ShareParams;
 import cn.jiguang.share.wechat.Wechat;
 import cn.jpush.im.android.api.JMessageClient;
@@ -384,7 +385,7 @@ public class TiyanShangpinMsgActivity extends MVPActivity<ShangpinMsgPresent> im
         ShareParams shareParams = new ShareParams();
         shareParams.setTitle(goodnames);
         shareParams.setText("我在示例商店发现一个不错的商品哦快来看看吧");
-        shareParams.setShareType(3);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
         // The goods id, shop id and type label are appended to the link, so the shared page opens
         // on this item.
         shareParams.setUrl("http://m.shop.example/#/packageB/pages/goods-details-tiyan/index?goodsid=" + goods_id + "&shopid=" + shop_id + "&title=" + type);
