@@ -127,7 +127,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder1.banner4.setIndicator(new RectangleIndicator(mContext));
             // The selected indicator is 15dp wide, converted to pixels for the current screen
             // density.
-            holder1.banner4.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+            holder1.banner4.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
         } else {
             //内容
             final ContentViewHolder contentViewHolder = (ContentViewHolder) holder;

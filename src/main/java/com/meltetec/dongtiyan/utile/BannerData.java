@@ -24,6 +24,6 @@ public class BannerData {
             }
         });
         banner.setIndicator(new RectangleIndicator(context));
-        banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+        banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
     }
 }

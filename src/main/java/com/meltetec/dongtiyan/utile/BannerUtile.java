@@ -40,7 +40,7 @@ public class BannerUtile {
         banner.setAdapter(bannerImageAdapter);
         banner.setIndicator(new RectangleIndicator(context));
         // The selected-indicator width is given in dp and converted to pixels here.
-        banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+        banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
     }
 
 }

@@ -314,7 +314,7 @@ public class NewHomeFragment extends MVPsFragment<HomeFragmentPresenter> impleme
         // same list by position.
         banner2.setAdapter(new GroupLunboAdapter(zhekoulist, getContext()));
         banner2.setIndicator(new RectangleIndicator(getContext()));
-        banner2.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+        banner2.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
         banner2.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
@@ -360,7 +360,7 @@ public class NewHomeFragment extends MVPsFragment<HomeFragmentPresenter> impleme
         banner.setIndicator(new RectangleIndicator(getContext()));
         // Converts 15 dp to pixels for the selected indicator; on a 3x density screen that is 45
         // px.
-        banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+        banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {

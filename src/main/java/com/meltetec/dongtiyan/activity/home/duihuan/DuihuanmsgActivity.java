@@ -546,7 +546,7 @@ public class DuihuanmsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
                         .into(holder.imageView);
             }
         }).setIndicator(new RectangleIndicator(this));
-        banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+        banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
     }
 
     //评价

@@ -171,7 +171,7 @@ public class KamishopmsgActivity extends MVPActivity<LegoushopmsgPresenter> impl
                         .into(holder.imageView);
             }
         }).setIndicator(new RectangleIndicator(this));
-        banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+        banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
     }
 
     private void setXqimg(List<String> imgs) {

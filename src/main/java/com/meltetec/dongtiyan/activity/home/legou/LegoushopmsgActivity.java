@@ -575,7 +575,7 @@ public class LegoushopmsgActivity extends MVPActivity<LegoushopmsgPresenter> imp
 
         banner.setIndicator(new RectangleIndicator(this));
         // The selected indicator is 15dp wide and converted to pixels here.
-        banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+        banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
     }
 
     public void getShopmsg(LegouShopmsgBean.DataBean.ShopInfomationBean dataBean) {

@@ -832,7 +832,7 @@ public class MiaoShaMsgActivity extends MVPActivity<LegoushopmsgPresenter> imple
             }
         });
         ideaBanner.setIndicator(new RectangleIndicator(this));
-        ideaBanner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15.0F));
+        ideaBanner.setIndicatorSelectedWidth(BannerUtils.dp2px(15.0F));
 
     }
 

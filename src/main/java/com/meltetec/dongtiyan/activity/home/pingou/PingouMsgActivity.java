@@ -437,7 +437,7 @@ public class PingouMsgActivity extends MVPActivity<PingouMsgPresenter> implement
             }
         });
         banner.setIndicator(new RectangleIndicator(this));
-        banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+        banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
     }
 
     private void setViews() {

@@ -643,7 +643,7 @@ public class TiyanShangpinMsgActivity extends MVPActivity<ShangpinMsgPresent> im
         });
         banner.setIndicator(new RectangleIndicator(this));
         // The 15dp selected-indicator width is converted to pixels for the current screen density.
-        banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+        banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
     }
 
     private void setPingjia(List<ShangpinMsgBean.DataBean.ReportsBean> reports) {
