@@ -241,11 +241,11 @@ public class DuihuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * An sss of 0, 1, 2 or 3 highlights all, news, xiao or price respectively and turns the other
+     * A tab of 0, 1, 2 or 3 highlights all, news, xiao or price respectively and turns the other
      * three black. Any other value leaves all four colours as they were.
      */
-    public void setColors(int sss, TextView all, TextView news, TextView xiao, TextView price) {
-        switch (sss) {
+    public void setColors(int tab, TextView all, TextView news, TextView xiao, TextView price) {
+        switch (tab) {
             case 0:
                 all.setTextColor(ContextCompat.getColor(mContext, R.color.bluetext));
                 news.setTextColor(ContextCompat.getColor(mContext, R.color.black));
