@@ -784,22 +784,22 @@ public class PingouMsgActivity extends MVPActivity<PingouMsgPresenter> implement
                     if (!money.equals("")) {
                         // The string from PingouJisuan.getMoney is cut at the first ',', the first
                         // '|' and the first '*' as "price,stock|specKey*pics". For example,
-                        // "99.00,20|12_34*a.jpg" gives shopmoney "99.00", aa "20", xuanzhong
+                        // "99.00,20|12_34*a.jpg" gives shopmoney "99.00", kucun "20", xuanzhong
                         // "12_34" and pics "a.jpg". Each separator must be present and in that
                         // order, or substring throws. An empty result clears the price and
                         // spec key, so confirming waits for a priced combination.
                         shopmoney = money.substring(0, money.indexOf(","));
-                        String aa = money.substring(shopmoney.length() + 1, money.indexOf("|"));
-                        String abc = money.substring(0, money.indexOf("|"));
-                        String xuanzhong = money.substring(abc.length() + 1, money.indexOf("*"));
+                        String kucun = money.substring(shopmoney.length() + 1, money.indexOf("|"));
+                        String priceStock = money.substring(0, money.indexOf("|"));
+                        String xuanzhong = money.substring(priceStock.length() + 1, money.indexOf("*"));
                         // spcid briefly holds everything before '*' so that pics can be cut after
                         // it. It is then overwritten with the bare spec key below, which is what
                         // the order screen receives.
                         spcid = money.substring(0, money.indexOf("*"));
                         pics = money.substring(spcid.length() + 1, money.length());
                         pop_money.setText("￥"+shopmoney);
-                        popkucun.setText("库存："+aa);
-                        LogCat.e("sdadadadadadadad", aa + "\n" + xuanzhong+"\n"+pics);
+                        popkucun.setText("库存："+kucun);
+                        LogCat.e("sdadadadadadadad", kucun + "\n" + xuanzhong+"\n"+pics);
                         spcid = xuanzhong;
                     } else {
                         shopmoney = "";
