@@ -23,41 +23,41 @@ public class PingouJisuan {
      * the last match wins. No match returns "".
      */
     public String getMoney(int zushu, String str) {
-        String str1 = "";
-        String str2 = "";
-        String str3 = "";
-        String str5 = "";
+        String key = "";
+        String stock = "";
+        String price = "";
+        String combination = "";
         try {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject json2 = array.getJSONObject(i);
                 for (int j = 0; j < zushu; j++) {
                     if (j == 0) {
-                        str5 = json2.getString(j + "");
+                        combination = json2.getString(j + "");
                     } else {
-                        str5 = str5 + "," + json2.getString(j + "");
+                        combination = combination + "," + json2.getString(j + "");
                     }
                 }
-                String str4 = json2.getString("price");
-                String str44 = json2.getString("direct_price");
-                int str55 = json2.getInt("store_count");
-                if (str.equals(str5)) {
+                String groupPrice = json2.getString("price");
+                String directPrice = json2.getString("direct_price");
+                int storeCount = json2.getInt("store_count");
+                if (str.equals(combination)) {
                     if (biao == 0) {
-                        str3 = str44;
+                        price = directPrice;
                     } else {
-                        str3 = str4;
+                        price = groupPrice;
                     }
-                    str2 = str55 + "";
+                    stock = storeCount + "";
 
-                    str1 = json2.getString("key");
+                    key = json2.getString("key");
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (str3.equals("")) {
+        if (price.equals("")) {
             return "";
         } else {
-            return str3 + "," + str2 + "|" + str1+"*imgs";
+            return price + "," + stock + "|" + key+"*imgs";
         }
     }
 }
