@@ -150,9 +150,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         public RecyclerView recycle;
         public ViewHolder(View itemView) {
             super(itemView);
-            tvChild = (TextView) itemView.findViewById(R.id.tv_group);
-            cbChild = (CheckBox) itemView.findViewById(R.id.cb_group);
-            recycle = (RecyclerView) itemView.findViewById(R.id.recycle);
+            tvChild = itemView.findViewById(R.id.tv_group);
+            cbChild = itemView.findViewById(R.id.cb_group);
+            recycle = itemView.findViewById(R.id.recycle);
         }
     }
 }

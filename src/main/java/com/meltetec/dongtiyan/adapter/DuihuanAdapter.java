@@ -222,7 +222,7 @@ public class DuihuanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ContentViewHolder(View itemView) {
             super(itemView);
-            customimg = (CustomRoundAngleImageView) itemView.findViewById(R.id.customing);
+            customimg = itemView.findViewById(R.id.customing);
             plus = itemView.findViewById(R.id.plus);
             name = itemView.findViewById(R.id.name);
             money = itemView.findViewById(R.id.money);

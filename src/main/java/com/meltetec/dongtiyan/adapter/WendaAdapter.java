@@ -136,9 +136,9 @@ public class WendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         private CustomRoundAngleImageView imgs;
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            goodname = (TextView) itemView.findViewById(R.id.goodname);
-            price = (TextView) itemView.findViewById(R.id.price);
-            imgs = (CustomRoundAngleImageView) itemView.findViewById(R.id.imgs);
+            goodname = itemView.findViewById(R.id.goodname);
+            price = itemView.findViewById(R.id.price);
+            imgs = itemView.findViewById(R.id.imgs);
         }
     }
 
@@ -147,11 +147,11 @@ public class WendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         private TextView wenti,daan,danum;
         public ContentViewHolder(View view) {
             super(view);
-            lline = (LinearLayout) view.findViewById(R.id.lline);
-            linearda = (LinearLayout) view.findViewById(R.id.linearda);
-            wenti = (TextView) view.findViewById(R.id.wenti);
-            daan = (TextView) view.findViewById(R.id.daan);
-            danum = (TextView) view.findViewById(R.id.danum);
+            lline = view.findViewById(R.id.lline);
+            linearda = view.findViewById(R.id.linearda);
+            wenti = view.findViewById(R.id.wenti);
+            daan = view.findViewById(R.id.daan);
+            danum = view.findViewById(R.id.danum);
         }
     }
 

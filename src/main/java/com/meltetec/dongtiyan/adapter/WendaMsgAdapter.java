@@ -133,12 +133,12 @@ public class WendaMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private TextView goodname,price,content,huidanum;
         public HeaderViewHolder(View view) {
             super(view);
-            guanzhu = (ImageView) view.findViewById(R.id.guanzhu);
-            imgs = (CustomRoundAngleImageView) view.findViewById(R.id.imgs);
-            content = (TextView) view.findViewById(R.id.content);
-            huidanum = (TextView) view.findViewById(R.id.huidanum);
-            goodname = (TextView) view.findViewById(R.id.goodname);
-            price = (TextView) view.findViewById(R.id.price);
+            guanzhu = view.findViewById(R.id.guanzhu);
+            imgs = view.findViewById(R.id.imgs);
+            content = view.findViewById(R.id.content);
+            huidanum = view.findViewById(R.id.huidanum);
+            goodname = view.findViewById(R.id.goodname);
+            price = view.findViewById(R.id.price);
         }
     }
 
@@ -147,10 +147,10 @@ public class WendaMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private TextView name,content,time;
         public ContentViewHolder(View view) {
             super(view);
-            headimg = (CircleImageView) view.findViewById(R.id.headimg);
-            content = (TextView) view.findViewById(R.id.content);
-            time = (TextView) view.findViewById(R.id.time);
-            name = (TextView) view.findViewById(R.id.name);
+            headimg = view.findViewById(R.id.headimg);
+            content = view.findViewById(R.id.content);
+            time = view.findViewById(R.id.time);
+            name = view.findViewById(R.id.name);
         }
     }
 

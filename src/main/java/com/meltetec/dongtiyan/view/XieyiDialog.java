@@ -114,9 +114,9 @@ public class XieyiDialog extends Dialog {
      * 初始化界面控件
      */
     private void initView() {
-        yes = (Button) findViewById(R.id.yes);
-        no = (Button) findViewById(R.id.no);
-        tishi= (TextView) findViewById(R.id.tishi);
+        yes = findViewById(R.id.yes);
+        no = findViewById(R.id.no);
+        tishi= findViewById(R.id.tishi);
     }
     /**
      * 从外界Activity为Dialog设置取消按钮监听

@@ -42,8 +42,8 @@ public class ConversationListViews {
     }
 
     public void initModule() {
-        mConvListView = (ListView) mConvListFragment.findViewById(R.id.conv_list_view);
-        title=(TextView) mConvListFragment.findViewById(R.id.title);
+        mConvListView = mConvListFragment.findViewById(R.id.conv_list_view);
+        title=mConvListFragment.findViewById(R.id.title);
         title.setText("消息");
         LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Passing the list as parent with attachToRoot false gives the header list-style layout
@@ -51,10 +51,10 @@ public class ConversationListViews {
         mHeader = (LinearLayout) layoutInflater.inflate(R.layout.conv_list_head_view, mConvListView, false);
         xitongmessage = (LinearLayout)layoutInflater.inflate(R.layout.chat_head, mConvListView, false);
         mLoadingHeader = (RelativeLayout) layoutInflater.inflate(R.layout.jmui_drop_down_list_header, mConvListView, false);
-        mLoadingIv = (ImageView) mLoadingHeader.findViewById(R.id.jmui_loading_img);
-        mLoadingTv = (LinearLayout) mLoadingHeader.findViewById(R.id.loading_view);
-        llwuliu=(LinearLayout) xitongmessage.findViewById(R.id.llwuliu);
-        lltongzhi=(LinearLayout) xitongmessage.findViewById(R.id.lltongzhi);
+        mLoadingIv = mLoadingHeader.findViewById(R.id.jmui_loading_img);
+        mLoadingTv = mLoadingHeader.findViewById(R.id.loading_view);
+        llwuliu=xitongmessage.findViewById(R.id.llwuliu);
+        lltongzhi=xitongmessage.findViewById(R.id.lltongzhi);
         // The unread badge belongs to the hosting activity, not to this fragment's view. It can be
         // null, which is why setUnReadMsg checks it.
         mAllUnReadMsg = (TextView)mFragment.getActivity().findViewById(R.id.readnum);

@@ -129,20 +129,20 @@ public class QuerenOrderActivity extends MVPActivity<QuerenOrderPresenter> imple
     public void bindData() {
         title.setText("提交订单");
         headview = LayoutInflater.from(this).inflate(R.layout.dizhi_head, null);
-        name = (TextView) headview.findViewById(R.id.name);
-        phone = (TextView) headview.findViewById(R.id.phone);
-        address = (TextView) headview.findViewById(R.id.address);
-        lladdress = (LinearLayout) headview.findViewById(R.id.lladdress);
+        name = headview.findViewById(R.id.name);
+        phone = headview.findViewById(R.id.phone);
+        address = headview.findViewById(R.id.address);
+        lladdress = headview.findViewById(R.id.lladdress);
         lladdress.setOnClickListener(this);
 
         footview = LayoutInflater.from(this).inflate(R.layout.dingdan_foot, null);
-        zongmoney = (TextView) footview.findViewById(R.id.zongmoney);
-        pszongmoney = (TextView) footview.findViewById(R.id.pszongmoney);
-        eumoney = (TextView) footview.findViewById(R.id.eumoney);
-        plusmoney = (TextView) footview.findViewById(R.id.plusmoney);
-        rlplus = (RelativeLayout) footview.findViewById(R.id.rlplus);
-        rleu = (RelativeLayout) footview.findViewById(R.id.rleu);
-        ivchecks = (ImageView) footview.findViewById(R.id.ivchecks);
+        zongmoney = footview.findViewById(R.id.zongmoney);
+        pszongmoney = footview.findViewById(R.id.pszongmoney);
+        eumoney = footview.findViewById(R.id.eumoney);
+        plusmoney = footview.findViewById(R.id.plusmoney);
+        rlplus = footview.findViewById(R.id.rlplus);
+        rleu = footview.findViewById(R.id.rleu);
+        ivchecks = footview.findViewById(R.id.ivchecks);
         ivchecks.setOnClickListener(this);
 
 
@@ -174,11 +174,11 @@ public class QuerenOrderActivity extends MVPActivity<QuerenOrderPresenter> imple
         window.setBackgroundDrawable(ContextCompat.getDrawable(this, R.color.bantouming));
         //设置背景透明
         window.showAtLocation(popview, Gravity.BOTTOM, 0, 0);
-        TextView pay_money = (TextView) popview.findViewById(R.id.money);
+        TextView pay_money = popview.findViewById(R.id.money);
         pay_money.setText("￥" + dataBean.getOrder_amount());
 
-        Button button_fu = (Button) popview.findViewById(R.id.button_fu);
-        ImageView quxiao = (ImageView) popview.findViewById(R.id.quxiao);
+        Button button_fu = popview.findViewById(R.id.button_fu);
+        ImageView quxiao = popview.findViewById(R.id.quxiao);
         View bai = popview.findViewById(R.id.bai);
         bai.setOnClickListener(this);
         button_fu.setOnClickListener(this);

@@ -59,16 +59,16 @@ public class QuanPopUtile implements View.OnClickListener, UtileCallback {
         quanWindow.setBackgroundDrawable(ContextCompat.getDrawable(context,R.color.bantouming));
         quanWindow.showAtLocation(pview, Gravity.BOTTOM, 0, 0);
 
-        quanClose=(ImageView) pview.findViewById(R.id.quanclose);
-        tvquan=(TextView) pview.findViewById(R.id.tvquan);
-        tvnoquan=(TextView) pview.findViewById(R.id.tvnoquan);
-        rlusequan=(RelativeLayout) pview.findViewById(R.id.rlusequan);
-        rlnotusequan=(RelativeLayout) pview.findViewById(R.id.rlnotusequan);
-        lltixing=(LinearLayout) pview.findViewById(R.id.lltixing);
-        noquan=(LinearLayout) pview.findViewById(R.id.noquan);
-        notusequan=(LinearLayout) pview.findViewById(R.id.notusequan);
-        userecycle=(RecyclerView)pview.findViewById(R.id.userecycle);
-        notuserecycle=(RecyclerView)pview.findViewById(R.id.notuserecycle);
+        quanClose=pview.findViewById(R.id.quanclose);
+        tvquan=pview.findViewById(R.id.tvquan);
+        tvnoquan=pview.findViewById(R.id.tvnoquan);
+        rlusequan=pview.findViewById(R.id.rlusequan);
+        rlnotusequan=pview.findViewById(R.id.rlnotusequan);
+        lltixing=pview.findViewById(R.id.lltixing);
+        noquan=pview.findViewById(R.id.noquan);
+        notusequan=pview.findViewById(R.id.notusequan);
+        userecycle=pview.findViewById(R.id.userecycle);
+        notuserecycle=pview.findViewById(R.id.notuserecycle);
         // The R.id.views area is handled like the close icon in onClick, so tapping it dismisses
         // the popup.
         pview.findViewById(R.id.views).setOnClickListener(this);

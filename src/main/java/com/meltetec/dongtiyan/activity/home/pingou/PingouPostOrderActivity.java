@@ -276,7 +276,7 @@ public class PingouPostOrderActivity extends MVPActivity<PingouPostPresenter> im
         // This local money is the popup's amount view, not the money field bound on the page.
         TextView money = view.findViewById(R.id.money);
         money.setText("￥" + order_amount);
-        Button fubao = (Button) view.findViewById(R.id.button_fu);
+        Button fubao = view.findViewById(R.id.button_fu);
         ImageView quxiao = view.findViewById(R.id.quxiao);
         View bai = view.findViewById(R.id.bai);
         // onClick has cases only for quxiao and button_fu.

@@ -31,9 +31,9 @@ public class TiyanGrideviewAddAdapter extends BaseAdapter {
         public final View root;
 
         public ViewHolder(View root) {
-            this.ivimage = (ImageView) root.findViewById(R.id.iv_image);
-            this.bofang= (ImageView) root.findViewById(R.id.bo);
-            this.btdel= (Button) root.findViewById(R.id.bt_del);
+            this.ivimage = root.findViewById(R.id.iv_image);
+            this.bofang= root.findViewById(R.id.bo);
+            this.btdel= root.findViewById(R.id.bt_del);
             this.root=root;
         }
     }

@@ -225,25 +225,25 @@ public class PLUSAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         private RecyclerView recycle;//优惠券列表
         public OneHeaderViewHolder(View view) {
             super(view);
-            mflinear = (LinearLayout) view.findViewById(R.id.mflinear);
-            plusliner = (LinearLayout) view.findViewById(R.id.plusliner);
-            progress = (ProgressBar) view.findViewById(R.id.progress);
-            gifimg = (GifImageView) view.findViewById(R.id.gifimg);
-            ljmoney = (TextView) view.findViewById(R.id.ljmoney);
-            dengji = (TextView) view.findViewById(R.id.dengji);
-            shengji = (TextView) view.findViewById(R.id.shengji);
-            cha = (TextView) view.findViewById(R.id.cha);
-            lingmoney = (TextView) view.findViewById(R.id.lingmoney);
-            lingqujiangli = (TextView) view.findViewById(R.id.lingqujiangli);
-            yaoqing = (TextView) view.findViewById(R.id.yaoqing);
-            juli = (TextView) view.findViewById(R.id.juli);
-            mingxi = (TextView) view.findViewById(R.id.mingxi);
-            hdshuoming = (TextView) view.findViewById(R.id.hdshuoming);
-            guize = (TextView) view.findViewById(R.id.guize);
-            quanlist = (TextView) view.findViewById(R.id.quanlist);
-            sharequan = (TextView) view.findViewById(R.id.sharequan);
-            recycle = (RecyclerView) view.findViewById(R.id.recycle);
-            marqueeView = (ViewFlipper) view.findViewById(R.id.marquee_view);
+            mflinear = view.findViewById(R.id.mflinear);
+            plusliner = view.findViewById(R.id.plusliner);
+            progress = view.findViewById(R.id.progress);
+            gifimg = view.findViewById(R.id.gifimg);
+            ljmoney = view.findViewById(R.id.ljmoney);
+            dengji = view.findViewById(R.id.dengji);
+            shengji = view.findViewById(R.id.shengji);
+            cha = view.findViewById(R.id.cha);
+            lingmoney = view.findViewById(R.id.lingmoney);
+            lingqujiangli = view.findViewById(R.id.lingqujiangli);
+            yaoqing = view.findViewById(R.id.yaoqing);
+            juli = view.findViewById(R.id.juli);
+            mingxi = view.findViewById(R.id.mingxi);
+            hdshuoming = view.findViewById(R.id.hdshuoming);
+            guize = view.findViewById(R.id.guize);
+            quanlist = view.findViewById(R.id.quanlist);
+            sharequan = view.findViewById(R.id.sharequan);
+            recycle = view.findViewById(R.id.recycle);
+            marqueeView = view.findViewById(R.id.marquee_view);
         }
     }
 
@@ -257,11 +257,11 @@ public class PLUSAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         public ContentViewHolder(View view) {
             super(view);
-            img = (CustomRoundAngleImageView) view.findViewById(R.id.img);
-            name = (TextView) view.findViewById(R.id.name);
-            money = (TextView) view.findViewById(R.id.money);
-            linear = (LinearLayout) view.findViewById(R.id.linear);
-            share = (TextView) view.findViewById(R.id.share);
+            img = view.findViewById(R.id.img);
+            name = view.findViewById(R.id.name);
+            money = view.findViewById(R.id.money);
+            linear = view.findViewById(R.id.linear);
+            share = view.findViewById(R.id.share);
         }
     }
 
