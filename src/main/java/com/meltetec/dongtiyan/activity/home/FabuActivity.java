@@ -136,6 +136,7 @@ public class FabuActivity extends MVPActivity<FabuPresenter> implements IFabu {
                 if (videourl.equals("")) {
                     list.add("打开相机");
                     list.add("打开相册");
+                    list.add("选择视频");
                 } else {
                     list.add("打开相机");
                     list.add("打开相册");
@@ -160,7 +161,7 @@ public class FabuActivity extends MVPActivity<FabuPresenter> implements IFabu {
                         break;
                     // Request code 6 returns a video. Its path and first frame are handled in
                     // onActivityResult.
-                    case 3:
+                    case 2:
                         Intent intent = new Intent();
                         intent.setType("video/*");
                         /* 使用Intent.ACTION_GET_CONTENT这个Action */
