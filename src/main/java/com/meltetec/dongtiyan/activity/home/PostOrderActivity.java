@@ -115,7 +115,7 @@ public class PostOrderActivity extends MVPActivity<PostOrderPresenter> implement
     private double postage = 0;
     private double plusmoney = 0;
     /**
-     * Unit price times quantity from getData; in getQuanfan it also includes postage.
+     * Unit price times quantity from getData or getQuanfan, without postage.
      */
     private double allmoneys;
     private PopupWindow window;
@@ -194,11 +194,11 @@ public class PostOrderActivity extends MVPActivity<PostOrderPresenter> implement
             case R.id.imcheck:
                 if (EU == false) {
                     EU = true;
-                    allmoney.setText("￥" + xiaoshu(allmoneys + postage - quanmoney));
+                    allmoney.setText("￥" + xiaoshu(Math.max(allmoneys + postage - quanmoney - Double.valueOf(user_coin), 0)));
                     Glide.with(this).load(R.mipmap.checks).into(imcheck);
                 } else {
                     EU = false;
-                    allmoney.setText("￥" + xiaoshu(allmoneys + postage - quanmoney - Double.valueOf(useEu)));
+                    allmoney.setText("￥" + xiaoshu(allmoneys + postage - quanmoney));
                     Glide.with(this).load(R.mipmap.nochecks).into(imcheck);
                 }
                 break;
@@ -225,7 +225,7 @@ public class PostOrderActivity extends MVPActivity<PostOrderPresenter> implement
                             }
                             plus_coupon_id = "";
                             PostOrderActivity.this.coupon_id = coupon_id;
-                            allmoney.setText("￥" + xiaoshu(allmoneys - quanmoney ));
+                            allmoney.setText("￥" + xiaoshu(Math.max(allmoneys + postage - quanmoney - (EU ? Double.valueOf(user_coin) : 0), 0)));
                         }
                     });
                 }
@@ -250,7 +250,7 @@ public class PostOrderActivity extends MVPActivity<PostOrderPresenter> implement
                             }
                             PostOrderActivity.this.coupon_id = "";
                             plus_coupon_id=coupon_id;
-                            allmoney.setText("￥" + xiaoshu(allmoneys - plusmoney));
+                            allmoney.setText("￥" + xiaoshu(allmoneys + postage - plusmoney));
                         }
                     });
                 }
