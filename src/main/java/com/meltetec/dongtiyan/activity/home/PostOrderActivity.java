@@ -464,6 +464,8 @@ public class PostOrderActivity extends MVPActivity<PostOrderPresenter> implement
             llselectadd.setVisibility(View.GONE);
             addressstype = 0;
         } else {
+            addardress.setVisibility(View.GONE);
+            llselectadd.setVisibility(View.VISIBLE);
             addressstype = 1;
             shouname = dataBeans.getUsername();
             shouprovide = dataBeans.getPrivince();

@@ -195,6 +195,8 @@ public class TiyanPostorderActivity extends MVPActivity<TiyanPostPresenter> impl
             llselectadd.setVisibility(View.GONE);
             addressstype=0;
         } else {
+            addardress.setVisibility(View.GONE);
+            llselectadd.setVisibility(View.VISIBLE);
             addressstype=1;
             shouname = dataBean.getUsername();
             shouprovide = dataBean.getPrivince();
