@@ -332,9 +332,13 @@ public class QuerenOrderActivity extends MVPActivity<QuerenOrderPresenter> imple
                 // money must parse as a double, or Double.valueOf throws NumberFormatException.
                 tijiaolist.get(position).setQuanmoney(money);
                 tijiaolist.get(position).setQuanid(id);
-                // Each pick adds to the running coupon total. With money 100.00 and picks of 10
-                // then 5, the label shows ￥85.00.
-                allquanmoney = allquanmoney + Double.valueOf(money);
+                // The coupon total is summed over the stores' current picks, so a store's new pick
+                // replaces its old one. With money 100.00 and picks of 10 then 5 for one store,
+                // the label shows ￥95.00.
+                allquanmoney = 0;
+                for (TijiaoOrderBean bean : tijiaolist) {
+                    allquanmoney = allquanmoney + Double.valueOf(bean.getQuanmoney());
+                }
                 allmoney.setText("￥" + StringUtiles.xiaoshu(QuerenOrderActivity.this.money - allquanmoney));
             }
         });
