@@ -838,8 +838,7 @@ public class LegoushopmsgActivity extends MVPActivity<LegoushopmsgPresenter> imp
                 if (shopmoney.equals("")){
                     Toast.makeText(this, "请先选择规格", Toast.LENGTH_SHORT).show();
                 }else {
-                    // Adding from the popup always sends a quantity of "1", not num.
-                    getPresenter().addcar(this,id,goodsnames,"1",xuan1,spcid,shop_id+"",shopbean.getStore_name(),shopmoney,shopbean.getMarket_price(),window);
+                    getPresenter().addcar(this,id,goodsnames,num+"",xuan1,spcid,shop_id+"",shopbean.getStore_name(),shopmoney,shopbean.getMarket_price(),window);
                 }
                 break;
             case R.id.nowbuy:
