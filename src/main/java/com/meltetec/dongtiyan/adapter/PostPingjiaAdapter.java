@@ -75,6 +75,7 @@ public class PostPingjiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Glide.with(mContext).load(list.get(position).getImgs()).into(conholders.goodimg);
             conholders.goodname.setText(list.get(position).getGoodname());
             conholders.content.removeTextChangedListener(conholders.watcher);
+            conholders.content.setText(list.get(position).getContent());
             conholders.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -103,6 +104,7 @@ public class PostPingjiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 }
             });
+            conholders.goodspingjia.setRating(list.get(position).getPingfen());
             setGride(conholders.gridview, position);
 
         } else {
