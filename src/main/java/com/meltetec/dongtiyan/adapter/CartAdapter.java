@@ -130,7 +130,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                 for (int j = list.get(i).getGoods_list().size() - 1; j >= 0; j--) {
                     if (list.get(i).getGoods_list().get(j).getSelected()) {
                         list.get(i).getGoods_list().remove(j);
-                        notifyItemRemoved(i);
+                        notifyItemChanged(i);
                         notifyItemRangeChanged(i, list.size());
                     }
                 }
