@@ -38,11 +38,16 @@ public class WuliumsgAdapter extends CommonAdapter<WuliumsgBean.ResultBean.ListB
         View divider_line_view = holder.getView(R.id.divider_line_view);
                 content.setText(gridBean.getStatus());
                 time.setText(gridBean.getTime());
-        // Position 0 gets the wlgd2 icon and daohangtextcolor text to mark the first entry.
+        // Position 0 gets the wlgd2 icon and daohangtextcolor text to mark the first entry; a
+        // recycled row bound to a later entry gets the plain look back.
         if (position == 0){
             Glide.with(mContext).load(R.mipmap.wlgd2).into(imquan);
             content.setTextColor(ContextCompat.getColor(mContext,R.color.daohangtextcolor));
             time.setTextColor(ContextCompat.getColor(mContext,R.color.daohangtextcolor));
+        } else {
+            Glide.with(mContext).clear(imquan);
+            content.setTextColor(ContextCompat.getColor(mContext,R.color.black));
+            time.setTextColor(ContextCompat.getColor(mContext,R.color.graycolor));
         }
         // list is the same list passed to the superclass, so list.size()-1 is the last row.
         if (position == list.size()-1){
