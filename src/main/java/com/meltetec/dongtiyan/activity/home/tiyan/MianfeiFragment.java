@@ -118,6 +118,7 @@ public class MianfeiFragment extends MVPsFragment<MianfeiPresenter> implements I
         // uses 2.
         recycle.addItemDecoration(new SpacesItemDecoration(2, 20, true,0));
         list=new ArrayList<>();
+        adapter=new MianfeiAdapter(getContext(),new ArrayList<>(),new ArrayList<>(),list,this,this);
         recycle.setAdapter(adapter);
     }
 
