@@ -179,6 +179,70 @@ public class LegouTest {
     }
 
     @Test
+    public void addingToCartFromThePickerTakesTheChosenCount() throws Exception {
+        LegoushopmsgActivity d = detail(openLegou(), "无线蓝牙耳机 降噪版");
+        int before = cartNum(1, "101_2");
+        click(d, R.id.addcar);
+        pickSpec(1);
+        item(popup().findViewById(R.id.recycle), 1).findViewById(R.id.lladd).performClick(); // 2 pieces
+        popup().findViewById(R.id.addgouwu).performClick();
+        assertTrue(idleUntil(() -> "加入购物车成功".equals(toast())));
+        assertEquals(before + 2, cartNum(1, "101_2"));
+    }
+
+    @Test
+    public void confirmTotalKeepsThePostageWithACouponAndTakesOffTheEuWhenTicked() throws Exception {
+        JsonObject coupon = giveCoupon(990301, 1, "shop");
+        synchronized (STORE) {
+            STORE.userByPhone("13800000000").addProperty("e_u", "100.00");
+        }
+        try {
+            LegoushopmsgActivity d = detail(openLegou(), "负离子吹风机");
+            click(d, R.id.buys);
+            pickSpec(0);
+            popup().findViewById(R.id.nowbuy).performClick();
+            PostOrderActivity post = next(d, PostOrderActivity.class);
+            View root = post.getWindow().getDecorView();
+            assertTrue(idleUntil(() -> "￥167.00".equals(text(root, R.id.allmoney)))); // 159.00 and 8.00 postage
+            click(post, R.id.quan);
+            item(popup().findViewById(R.id.userecycle), 0).findViewById(R.id.quanxuan).performClick();
+            assertEquals("10.00", text(root, R.id.tvquan));
+            assertEquals("￥157.00", text(root, R.id.allmoney));
+            click(post, R.id.imcheck); // pay with EU
+            assertEquals("￥57.00", text(root, R.id.allmoney));
+            click(post, R.id.imcheck);
+            assertEquals("￥157.00", text(root, R.id.allmoney));
+        } finally {
+            synchronized (STORE) {
+                STORE.coupons.remove(coupon);
+            }
+        }
+    }
+
+    @Test
+    public void plusCouponTotalKeepsThePostage() throws Exception {
+        JsonObject gift;
+        JsonObject coupon = giveCoupon(990302, 1, "plus");
+        synchronized (STORE) {
+            gift = STORE.goods.stream().filter(g -> g.get("id").getAsInt() == 112).findFirst().get();
+            gift.addProperty("postage", "5.00");
+        }
+        try {
+            PostOrderActivity post = plusGiftOrder();
+            assertTrue(idleUntil(() -> "￥204.00".equals(text(post.getWindow().getDecorView(), R.id.allmoney))));
+            click(post, R.id.plusquan);
+            item(popup().findViewById(R.id.userecycle), 0).findViewById(R.id.quanxuan).performClick();
+            assertEquals("10.00", text(post.getWindow().getDecorView(), R.id.tvplusquan));
+            assertEquals("￥194.00", text(post.getWindow().getDecorView(), R.id.allmoney));
+        } finally {
+            synchronized (STORE) {
+                gift.addProperty("postage", "0.00");
+                STORE.coupons.remove(coupon);
+            }
+        }
+    }
+
+    @Test
     public void buyingBeforeTheDetailsArriveDoesNothing() throws Exception {
         LegouActivity legou = openLegou();
         LegoushopmsgActivity d;
@@ -194,24 +258,11 @@ public class LegouTest {
 
     @Test
     public void plusGoodsBoughtWithPlusCouponAndPaidThroughWechat() throws Exception {
-        MainActivity main = login("13800000000", "123456");
-        NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView nav = home.getView().findViewById(R.id.recycle);
-        assertTrue(idleUntil(() -> nav.getAdapter() != null && nav.getAdapter().getItemCount() > 11));
-        item(nav, 11).findViewById(R.id.linear).performClick(); // navigation 21 PLUS会员
-        NewplusActivity plus = next(main, NewplusActivity.class);
-        RecyclerView rv = plus.findViewById(R.id.recycle);
-        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 2));
-        item(rv, 2).findViewById(R.id.linear).performClick(); // PLUS会员开通礼包B, 199.00
-        LegoushopmsgActivity d = next(plus, LegoushopmsgActivity.class);
-        assertTrue(idleUntil(() -> "PLUS会员开通礼包B".equals(text(d.getWindow().getDecorView(), R.id.shop_content))));
-        assertEquals(View.VISIBLE, d.findViewById(R.id.goumai).getVisibility());
-        click(d, R.id.goumai);
-        pickSpec(0);
-        popup().findViewById(R.id.bottomqued).performClick();
-        PostOrderActivity post = next(d, PostOrderActivity.class);
+        PostOrderActivity post = plusGiftOrder();
         assertTrue(idleUntil(() -> "PLUS会员开通礼包B".equals(text(post.getWindow().getDecorView(), R.id.goodsname))));
         assertTrue(idleUntil(() -> "张三".equals(text(post.getWindow().getDecorView(), R.id.name))));
+        assertEquals(View.VISIBLE, post.findViewById(R.id.llselectadd).getVisibility());
+        assertEquals(View.GONE, post.findViewById(R.id.addardress).getVisibility());
         click(post, R.id.plusquan);
         RecyclerView coupons = popup().findViewById(R.id.userecycle);
         item(coupons, 0).findViewById(R.id.quanxuan).performClick();
@@ -311,13 +362,8 @@ public class LegouTest {
         putInCart(2, "101_1", 1, true);
         putInCart(2, "104_1", 2, true);
         JsonObject user = STORE.userByPhone("13900000001");
-        JsonObject coupon = JsonParser.parseString("{\"id\": 990201, \"user_id\": 2, \"kind\": \"shop\", \"coupon_id\": 1,"
-                + " \"shop_id\": 1, \"coupon_type\": 1, \"total\": \"100.00\", \"minus\": \"10.00\", \"status\": 0, \"give_status\": 0}")
-                .getAsJsonObject();
+        JsonObject coupon = giveCoupon(990201, 2, "shop");
         synchronized (STORE) {
-            coupon.addProperty("start_time", System.currentTimeMillis() / 1000);
-            coupon.addProperty("expiry_date", System.currentTimeMillis() / 1000 + 86400);
-            STORE.coupons.add(coupon);
             user.addProperty("e_u", "20.00");
         }
         MainActivity main = login("13900000001", "123456");
@@ -333,6 +379,12 @@ public class LegouTest {
         assertEquals("￥377.00", text(queren.getWindow().getDecorView(), R.id.allmoney));
         View store1 = lv.getAdapter().getView(1, null, lv);
         assertEquals("优品数码旗舰店", text(store1, R.id.shopname));
+        store1.findViewById(R.id.quan).performClick();
+        item(popup().findViewById(R.id.userecycle), 0).findViewById(R.id.quanxuan).performClick();
+        assertEquals("￥367.00", text(queren.getWindow().getDecorView(), R.id.allmoney));
+        store1.findViewById(R.id.quan).performClick(); // the same coupon off, then on again
+        item(popup().findViewById(R.id.userecycle), 0).findViewById(R.id.quanxuan).performClick();
+        assertEquals("￥377.00", text(queren.getWindow().getDecorView(), R.id.allmoney));
         store1.findViewById(R.id.quan).performClick();
         item(popup().findViewById(R.id.userecycle), 0).findViewById(R.id.quanxuan).performClick();
         assertEquals("￥367.00", text(queren.getWindow().getDecorView(), R.id.allmoney));
@@ -467,6 +519,44 @@ public class LegouTest {
         }
     }
 
+    @Test
+    public void reviewRowsScrolledIntoViewShowTheirOwnTextAndStars() throws Exception {
+        MainActivity main = login("13900000002", "123456");
+        for (String key : new String[]{"101_1", "101_2", "102_1", "102_2", "103_1", "108_1"}) putInCart(3, key, 1, true);
+        String form = "token=" + SharedPreferencesUtil.getshare("token") + "&consignee=" + URLEncoder.encode("阿杰", "UTF-8")
+                + "&mobile=13900000002&address=" + URLEncoder.encode("人民路1号", "UTF-8") + "&coupon_id=[]&user_note=[]";
+        String sn = post("api/legou_goods/goods_cart/app_subcart", form).get("master_order_sn").getAsString();
+        synchronized (STORE) {
+            STORE.move(sn, 4); // paid, shipped, received
+        }
+        OrderActivity orders = openOrders(main);
+        RecyclerView rv = orderList(orders);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0 && "评价".equals(text(item(rv, 0), R.id.redbutton))));
+        item(rv, 0).findViewById(R.id.redbutton).performClick();
+        FaPingjiaActivity ping = next(orders, FaPingjiaActivity.class);
+        @SuppressWarnings("unchecked")
+        List<PostPingBean> items = (List<PostPingBean>) ping.getIntent().getSerializableExtra("listdetail");
+        RecyclerView goods = ping.findViewById(R.id.recycle);
+        shadowOf(Looper.getMainLooper()).idle();
+        View first = goods.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) first.findViewById(R.id.content)).setText("第一件很好");
+        ((RatingBar) first.findViewById(R.id.goodspingjia)).setRating(5);
+        for (int step = 0; step < 30; step++) { // scrolled down: the first rows' views go to later goods
+            goods.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < goods.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = goods.getChildViewHolder(goods.getChildAt(i));
+                int at = h.getAdapterPosition();
+                if (at > 0 && at < items.size()) {
+                    assertEquals("", text(h.itemView, R.id.content));
+                    assertEquals(0, ((RatingBar) h.itemView.findViewById(R.id.goodspingjia)).getRating(), 0);
+                }
+            }
+        }
+        assertEquals("第一件很好", items.get(0).getContent());
+        assertEquals(5, items.get(0).getPingfen(), 0);
+    }
+
     // ---------------------------------------------------------------- mistakes the code checks
 
     @Test
@@ -561,6 +651,27 @@ public class LegouTest {
         return legou;
     }
 
+    /** 首页 → PLUS会员 → 礼包B → 立即购买 with its one spec: the order screen. */
+    private static PostOrderActivity plusGiftOrder() throws Exception {
+        MainActivity main = login("13800000000", "123456");
+        NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView nav = home.getView().findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> nav.getAdapter() != null && nav.getAdapter().getItemCount() > 11));
+        item(nav, 11).findViewById(R.id.linear).performClick(); // navigation 21 PLUS会员
+        NewplusActivity plus = next(main, NewplusActivity.class);
+        RecyclerView rv = plus.findViewById(R.id.recycle);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 2));
+        item(rv, 2).findViewById(R.id.linear).performClick(); // PLUS会员开通礼包B, 199.00
+        LegoushopmsgActivity d = next(plus, LegoushopmsgActivity.class);
+        assertTrue(idleUntil(() -> "PLUS会员开通礼包B".equals(text(d.getWindow().getDecorView(), R.id.shop_content))));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.goumai).getVisibility());
+        click(d, R.id.goumai);
+        pickSpec(0);
+        popup().findViewById(R.id.bottomqued).performClick();
+        PostOrderActivity post = next(d, PostOrderActivity.class);
+        return post;
+    }
+
     /** Opens the goods detail of the row with this name from the legou list. */
     private static LegoushopmsgActivity detail(LegouActivity legou, String name) {
         RecyclerView rv = legou.findViewById(R.id.recycle);
@@ -596,6 +707,21 @@ public class LegouTest {
         return row;
     }
 
+    /** A coupon of this kind (a shop coupon is shop 1's), 10.00 off 100.00 from now for a day, given to the user. */
+    private static JsonObject giveCoupon(int id, int userId, String kind) {
+        JsonObject coupon = JsonParser.parseString("{\"coupon_id\": 1, \"shop_id\": 1, \"coupon_type\": 1, \"total\": \"100.00\","
+                + " \"minus\": \"10.00\", \"status\": 0, \"give_status\": 0}").getAsJsonObject();
+        synchronized (STORE) {
+            coupon.addProperty("id", id);
+            coupon.addProperty("user_id", userId);
+            coupon.addProperty("kind", kind);
+            coupon.addProperty("start_time", System.currentTimeMillis() / 1000);
+            coupon.addProperty("expiry_date", System.currentTimeMillis() / 1000 + 86400);
+            STORE.coupons.add(coupon);
+        }
+        return coupon;
+    }
+
     private static boolean selected(int userId, String specKey) {
         synchronized (STORE) {
             return STORE.cart.stream().anyMatch(c -> c.get("user_id").getAsInt() == userId
@@ -621,14 +747,19 @@ public class LegouTest {
         String form = "token=" + SharedPreferencesUtil.getshare("token") + "&goods_id=" + specKey.substring(0, specKey.indexOf('_'))
                 + "&spec_key=" + specKey + "&goods_num=1&consignee=" + URLEncoder.encode("阿杰", "UTF-8")
                 + "&mobile=13900000002&address=" + URLEncoder.encode("人民路1号", "UTF-8");
-        HttpURLConnection c = (HttpURLConnection) new URL(BACKEND.url() + "api/legou_goods/goods_cart/app_confirm_order_sub").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        String sn = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("data").get("order_sn").getAsString();
+        String sn = post("api/legou_goods/goods_cart/app_confirm_order_sub", form).get("order_sn").getAsString();
         synchronized (STORE) {
             return status > 1 ? STORE.move(sn, status) : STORE.order(sn);
         }
+    }
+
+    /** The data of the stand-in's reply to this form, posted as the app posts it. */
+    private static JsonObject post(String api, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BACKEND.url() + api).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data");
     }
 
     private static int status(JsonObject order) {

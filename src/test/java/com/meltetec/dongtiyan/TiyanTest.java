@@ -375,6 +375,12 @@ public class TiyanTest {
         click(write, R.id.fabu);
         assertEquals("请选择图片或视频后在提交", toast());
         addPicture(write);
+        GridView grid = write.findViewById(R.id.gridview); // the add cell also offers a video
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        ShadowActivity.IntentForResult video = shadowOf(write).getNextStartedActivityForResult();
+        assertEquals("video/*", video.intent.getType());
+        assertEquals(6, video.requestCode);
         int reports;
         synchronized (BACKEND.store()) {
             reports = BACKEND.store().reports.size();
@@ -489,6 +495,8 @@ public class TiyanTest {
         assertTrue(idleUntil(add::isFinishing));
         screen.pause().stop().restart().start().resume();
         assertTrue(idleUntil(() -> "木木".equals(text(confirm, R.id.name))));
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.llselectadd).getVisibility());
+        assertEquals(View.GONE, confirm.findViewById(R.id.addardress).getVisibility());
         int before;
         synchronized (BACKEND.store()) {
             before = BACKEND.store().orders.size();
