@@ -107,6 +107,8 @@ public class LegouTest {
         try {
             LegouActivity legou = openLegou();
             RecyclerView rv = legou.findViewById(R.id.recycle);
+            // the drawer's tags are made from the categories that came before it opens, in their own reply
+            assertTrue(idleUntil(() -> !((List<?>) ReflectionHelpers.getField(legou, "fenleilist")).isEmpty()));
             click(legou, R.id.tvprice);
             ((TagFlowLayout) legou.findViewById(R.id.shoptag)).getChildAt(1).performClick(); // 美妆个护
             click(legou, R.id.queren);
