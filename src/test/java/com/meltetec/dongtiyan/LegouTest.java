@@ -670,8 +670,7 @@ public class LegouTest {
         click(d, R.id.goumai);
         pickSpec(0);
         popup().findViewById(R.id.bottomqued).performClick();
-        PostOrderActivity post = next(d, PostOrderActivity.class);
-        return post;
+        return next(d, PostOrderActivity.class);
     }
 
     /** Opens the goods detail of the row with this name from the legou list. */
